@@ -1,0 +1,50 @@
+package com.free.food.main;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public MyFirebaseMessagingService() {
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a());
+
+        // Check if message contains a data payload.
+        if (remoteMessage.b().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.b());
+            handleShortLivedTask();
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.c() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.c().a());
+        }
+    }
+
+
+    @Override
+    public void a(String token) {
+        Log.d("MyFirebaseMsgService", "Refreshed token received");
+        saveToken(token);
+    }
+
+    private void handleShortLivedTask() {
+        Log.d("MyFirebaseMsgService", "Short lived task is done.");
+    }
+
+    private void saveToken(String token)
+    {
+        // Stored under the key "token" in the private preferences "MyPref", so a newer token
+        // overwrites the old one. apply() writes to disk asynchronously.
+        SharedPreferences sharedPreferences=getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editorTitle = sharedPreferences.edit();
+        editorTitle.putString("token", token);
+        editorTitle.apply();
+    }
+}

@@ -1,0 +1,57 @@
+package com.free.food.main.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.free.food.main.enter.EnterListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Enter screen binding exposing the ad view, three text views, app bar, toolbar, content layout
+ * and banner image. Only an EnterListener is bound.
+ */
+public abstract class EnterBinding extends ViewDataBinding {
+
+  public final AdView adView;
+
+  public final TextView primaryText;
+
+  public final TextView secondaryText;
+
+  public final AppBarLayout appBar;
+
+  public final Toolbar toolbar;
+
+  public final TextView tertiaryText;
+
+  public final LinearLayout contentLayout;
+
+  public final ImageView bannerImage;
+
+  protected EnterListener mEnterListener;
+
+  /**
+   * Views are stored in parameter order. The three TextViews share a type, so a swapped argument
+   * would still compile.
+   */
+  protected EnterBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount, AdView adView,
+      TextView primaryText, TextView secondaryText, AppBarLayout appBar, Toolbar toolbar,
+      TextView tertiaryText, LinearLayout contentLayout, ImageView bannerImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.appBar = appBar;
+    this.toolbar = toolbar;
+    this.tertiaryText = tertiaryText;
+    this.contentLayout = contentLayout;
+    this.bannerImage = bannerImage;
+  }
+
+  public abstract void setListener(EnterListener listener);
+}

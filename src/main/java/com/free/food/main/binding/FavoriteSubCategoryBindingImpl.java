@@ -1,0 +1,138 @@
+package com.free.food.main.binding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.usa.parks.R;
+
+public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+
+  private static final ViewDataBinding.b_2 sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // These slots line up with the bindings[] indices cast in the private constructor: icon 2 and
+    // fav_icon 3, with name at 1 and the root at 0. Keep both sides in step.
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.fav_icon, 3);
+  }
+  private final android.widget.RelativeLayout rootLayout;
+  private final android.view.View.OnClickListener rootClickListener;
+
+  public FavoriteSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private FavoriteSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    // Passes 0 observed fields. Nothing here is observable, so a(int, Object, int) always returns
+    // false.
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[2]
+        );
+    this.name.setTag(null);
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    // Built once, so every rebinding pass attaches the same listener instance.
+    rootClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    synchronized(this) {
+        // Keeps only the static-bindings bit, replacing the all-ones start value. The first pass
+        // still rewrites the name because 0x6 includes 0x4.
+        mDirtyFlags = 0x4L;
+    }
+    e();
+  }
+
+  @Override
+  public boolean c() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setListener(com.free.food.main.categorieslist.SubCategoryListener Listener) {
+    this.mListener = Listener;
+    synchronized(this) {
+      // No view update depends on bit 0x1. onClick reads mListener when clicked, so a new listener
+      // applies from the next click.
+      mDirtyFlags |= 0x1L;
+    }
+    a(1);
+    super.e();
+  }
+  @Override
+  public void setSubCategory(com.free.food.data.models.SubCategoryData SubCategory) {
+    this.mSubCategory = SubCategory;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(4);
+    super.e();
+  }
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    // Flags are copied and cleared under the lock. A setter running during this pass then raises
+    // bits for the next pass instead of losing them.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
+    java.lang.String subCategoryName = null;
+    com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
+    java.lang.CharSequence nameText = null;
+
+    // 0x6 = subCategory (0x2) | static bindings (0x4). A null subCategory leaves the name null.
+    if ((dirtyFlags & 0x6L) != 0) {
+                if (subCategory != null) {
+                    subCategoryName = subCategory.getName();
+                }
+        nameText = android.text.Html.fromHtml(subCategoryName);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        android.databinding.a.a_2.a(this.name, nameText);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+        this.rootLayout.setOnClickListener(rootClickListener);
+    }
+  }
+
+  @Override
+  public final void onClick(int sourceId, android.view.View view) {
+    com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
+    com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
+    boolean hasListener = false;
+
+    // Fields are read at click time. With no listener the click does nothing, and a null
+    // subCategory is passed on as null.
+    hasListener = (listener) != (null);
+    if (hasListener) {
+        listener.onItemClicked(subCategory);
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): listener
+      flag 1 (0x2L): subCategory
+      flag 2 (0x4L): static bindings
+    flag mapping end*/
+}

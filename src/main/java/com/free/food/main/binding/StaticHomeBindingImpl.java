@@ -1,0 +1,106 @@
+package com.free.food.main.binding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.usa.parks.R;
+
+public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+
+  private static final ViewDataBinding.b_2 sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // These slots match the private constructor's casts: next icon 1, category name 2, root 0.
+    sViewsWithIds.put(R.id.static_home_next_icon, 1);
+    sViewsWithIds.put(R.id.static_home_category, 2);
+  }
+  private final android.widget.RelativeLayout rootLayout;
+  private final android.view.View.OnClickListener rootClickListener;
+
+  public StaticHomeBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private StaticHomeBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[1]
+        );
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    // Built once and attached only on the static-bindings pass.
+    rootClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    synchronized(this) {
+        // Only the static-bindings bit is set, so the first pass just attaches the root click
+        // listener.
+        mDirtyFlags = 0x2L;
+    }
+    e();
+  }
+
+  @Override
+  public boolean c() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setCategoryListener(com.free.food.main.categorieslist.CategoryListener CategoryListener) {
+    this.mCategoryListener = CategoryListener;
+    synchronized(this) {
+      // No view reads bit 0x1. onClick looks up mCategoryListener at click time.
+      mDirtyFlags |= 0x1L;
+    }
+    a(1);
+    super.e();
+  }
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    long dirtyFlags = 0;
+    // Copying and clearing under the lock lets setter bits raised during this pass carry over to
+    // the next one.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.free.food.main.categorieslist.CategoryListener categoryListener = mCategoryListener;
+    if ((dirtyFlags & 0x2L) != 0) {
+        this.rootLayout.setOnClickListener(rootClickListener);
+    }
+  }
+
+  @Override
+  public final void onClick(int sourceId, android.view.View view) {
+    com.free.food.main.categorieslist.CategoryListener listener = mCategoryListener;
+    boolean hasListener = false;
+
+    // With no listener set, a click is ignored.
+    hasListener = (listener) != (null);
+    if (hasListener) {
+        listener.onCategoryClicked();
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): categoryListener
+      flag 1 (0x2L): static bindings
+    flag mapping end*/
+}

@@ -1,0 +1,157 @@
+package com.free.food.main.binding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.usa.parks.R;
+
+public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+
+  private static final ViewDataBinding.b_2 sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Only icon is mapped here. The private constructor reads name from slot 2, actionIcon from 1
+    // and the root from 0.
+    sViewsWithIds.put(R.id.icon, 3);
+  }
+  private final android.widget.RelativeLayout rootLayout;
+  private final android.view.View.OnClickListener favoriteClickListener;
+  private final android.view.View.OnClickListener itemClickListener;
+
+  public StaticSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private StaticSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[3]
+        );
+    this.name.setTag(null);
+    this.actionIcon.setTag(null);
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    // The 2 and the 1 match the case labels in onClick: 2 routes to onFavoriteClicked and 1 to
+    // onItemClicked.
+    favoriteClickListener = new com.free.food.main.callback.click.ClickHandler(this, 2);
+    itemClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    synchronized(this) {
+        // Only the static-bindings bit is kept. Because 0x6 includes 0x4, the first pass sets the
+        // name as well as both click listeners.
+        mDirtyFlags = 0x4L;
+    }
+    e();
+  }
+
+  @Override
+  public boolean c() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setListener(com.free.food.main.categorieslist.SubCategoryListener Listener) {
+    this.mListener = Listener;
+    synchronized(this) {
+      // Bit 0x1 drives no view. Both click paths read mListener at click time.
+      mDirtyFlags |= 0x1L;
+    }
+    a(1);
+    super.e();
+  }
+  @Override
+  public void setSubCategory(com.free.food.data.models.SubCategoryData SubCategory) {
+    this.mSubCategory = SubCategory;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(4);
+    super.e();
+  }
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    long dirtyFlags = 0;
+    // Flags are snapshotted and cleared under the lock, so bits set by a concurrent setter survive
+    // for the next pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
+    java.lang.String subCategoryName = null;
+    com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
+    java.lang.CharSequence nameText = null;
+
+    // 0x6 = subCategory (0x2) | static bindings (0x4). With a null subCategory the name stays
+    // null.
+    if ((dirtyFlags & 0x6L) != 0) {
+                if (subCategory != null) {
+                    subCategoryName = subCategory.getName();
+                }
+        nameText = android.text.Html.fromHtml(subCategoryName);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        android.databinding.a.a_2.a(this.name, nameText);
+    }
+    // Both listeners are attached once, on the static-bindings pass only.
+    if ((dirtyFlags & 0x4L) != 0) {
+        this.actionIcon.setOnClickListener(favoriteClickListener);
+        this.rootLayout.setOnClickListener(itemClickListener);
+    }
+  }
+
+  @Override
+  public final void onClick(int sourceId, android.view.View view) {
+    // Any other sourceId falls through both cases and does nothing. A missing listener also makes
+    // a click a no-op.
+    switch(sourceId) {
+      case 2: {
+        com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
+        com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
+        boolean hasListener = false;
+
+        hasListener = (listener) != (null);
+        if (hasListener) {
+            listener.onFavoriteClicked(subCategory);
+        }
+        break;
+      }
+      case 1: {
+        com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
+        com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
+        boolean hasListener = false;
+
+        hasListener = (listener) != (null);
+        if (hasListener) {
+            listener.onItemClicked(subCategory);
+        }
+        break;
+      }
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): listener
+      flag 1 (0x2L): subCategory
+      flag 2 (0x4L): static bindings
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package com.free.food.main.enter;
+
+public interface EnterListener {
+    void onCategoryClick();
+}
