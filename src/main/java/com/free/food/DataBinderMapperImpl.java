@@ -67,6 +67,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // Layouts are looked up by resource id only; no layout is found by its tag here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The bindings keep no names for their variable ids.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Lets lookups fall through to the base adapters mapper.

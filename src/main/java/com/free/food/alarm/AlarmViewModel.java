@@ -3,7 +3,7 @@ package com.free.food.alarm;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.free.food.data.models.AlarmData;
 import com.free.food.data.source.AppDataSource;
@@ -17,7 +17,7 @@ public class AlarmViewModel extends AndroidViewModel implements AppDataSource.Ge
     /**
      * Returned to callers only as LiveData through getAlarms.
      */
-    public final m<List<AlarmData>> alarms = new m<>();
+    public final MutableLiveData<List<AlarmData>> alarms = new MutableLiveData<>();
 
     private final AppRepository repository;
 
@@ -36,13 +36,13 @@ public class AlarmViewModel extends AndroidViewModel implements AppDataSource.Ge
 
     @Override
     public void onAlarmLoaded(List<AlarmData> alarms) {
-        this.alarms.a(alarms);
+        this.alarms.postValue(alarms);
     }
 
     @Override
     public void onFailure() {
         // On failure observers get an empty list, which replaces any list already shown.
-        this.alarms.a(new ArrayList<AlarmData>());
+        this.alarms.postValue(new ArrayList<AlarmData>());
     }
 
     /**

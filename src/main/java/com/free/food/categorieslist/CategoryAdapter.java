@@ -1,6 +1,6 @@
 package com.free.food.categorieslist;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,21 +56,21 @@ public class CategoryAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             binding = RowCategoriesListBinding.inflate(inflater, viewGroup, false);
         } else {
-            binding = e.a(view);
+            binding = DataBindingUtil.getBinding(view);
         }
         binding.setListener(new CategoryActionListener() {
             @Override
             public void onToggleFavorite(CategoryData category) {
-                viewModel.getCategoryEvent().b(category);
+                viewModel.getFavoriteCategoryEvent().setValue(category);
             }
 
             @Override
             public void onCategorySelected(CategoryData category) {
-                 viewModel.getFavoriteCategoryEvent().b(category);
+                 viewModel.getCategoryEvent().setValue(category);
             }
         });
         binding.setCategory(categories.get(i));
-        binding.a();
+        binding.executePendingBindings();
         if (categories.get(i).isFavorite()) {
             binding.iconView.setImageResource(android.R.drawable.star_on);
         } else {
@@ -82,7 +82,7 @@ public class CategoryAdapter extends BaseAdapter {
         } else {
             binding.iconView.setVisibility(View.VISIBLE);
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     public void setCategories(List<CategoryData> complaints) {

@@ -3,7 +3,7 @@ package com.free.food.categorieslist;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.free.food.data.models.CategoryData;
 import com.free.food.data.models.SubCategoryData;
@@ -22,9 +22,9 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
 
     private final AppRepository repository;
 
-    public final m<List<CategoryData>> categories = new m<>();
+    public final MutableLiveData<List<CategoryData>> categories = new MutableLiveData<>();
 
-    public final m<List<SubCategoryData>> subCategories = new m<>();
+    public final MutableLiveData<List<SubCategoryData>> subCategories = new MutableLiveData<>();
 
     private final SingleLiveEvent<CategoryData> categoryEvent = new SingleLiveEvent<>();
 
@@ -109,12 +109,12 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
 
     @Override
     public void onCategoriesLoaded(List<CategoryData> categories) {
-        this.categories.a(categories);
+        this.categories.postValue(categories);
     }
 
     @Override
     public void onSubCategoriesLoaded(List<SubCategoryData> subCategories) {
-        this.subCategories.a(subCategories);
+        this.subCategories.postValue(subCategories);
     }
 
     /**
@@ -123,12 +123,12 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
      */
     @Override
     public void onFailure() {
-        categories.a(new ArrayList<>());
+        categories.postValue(new ArrayList<>());
     }
 
     @Override
     public void onSubCategoryFailure() {
         // Only subCategories is reset here. The categories holder keeps whatever it last held.
-        subCategories.a(new ArrayList<>());
+        subCategories.postValue(new ArrayList<>());
     }
 }

@@ -56,7 +56,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         this.iconView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         iconClickListener = new PositionClickListener(this, 2);
         rootClickListener = new PositionClickListener(this, 1);
@@ -69,11 +69,11 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting to be bound.
             if (mDirtyFlags != 0) {
@@ -91,8 +91,8 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
             // category.
             mDirtyFlags |= 0x1L;
         }
-        a(BindingIds.categoryDataId);
-        super.e();
+        notifyPropertyChanged(BindingIds.categoryDataId);
+        super.requestRebind();
     }
     @Override
     public void setListener(CategoryActionListener listener) {
@@ -101,12 +101,12 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
             // No text depends on the listener; onItemClick reads it at click time.
             mDirtyFlags |= 0x2L;
         }
-        a(BindingIds.listenerId);
-        super.e();
+        notifyPropertyChanged(BindingIds.listenerId);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. Setter calls made during the pass set
         // new bits for the next pass instead of being lost.
@@ -204,7 +204,19 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.categoryDataId == variableId) {
+            setCategory((CategoryData) variable);
+        } else if (BindingIds.listenerId == variableId) {
+            setListener((CategoryActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (count 0), so no field change is ever handled.
         switch (localFieldId) {
             default:

@@ -47,13 +47,13 @@ public class FavoriteViewModel extends AndroidViewModel implements AppDataSource
 
     @Override
     public void onFavoriteLoaded(List<CategoryData> favoriteList) {
-        favorites.a(favoriteList);
+        favorites.postValue(favoriteList);
     }
 
     @Override
     public void onFailure() {
         // On failure an empty list is published, so observers see no favorites instead of the
         // previous list.
-        favorites.b(new ArrayList<CategoryData>());
+        favorites.setValue(new ArrayList<CategoryData>());
     }
 }

@@ -17,7 +17,7 @@ public class ApiModule {
      * below.
      */
     public RemoteServices provideRemoteServices() {
-        return RetrofitCreator.getInstance(application, "http://backend.example/", RemoteServices.class).createService();
+        return (RemoteServices) RetrofitCreator.getInstance(application, "http://backend.example/", RemoteServices.class).createService();
     }
 
 }

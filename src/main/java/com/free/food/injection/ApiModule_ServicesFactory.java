@@ -6,11 +6,11 @@ import com.free.food.data.source.remote.RemoteServices;
  * This is using for DI
  */
 
-public final class ApiModule_ServicesFactory implements a.a.a_2 {
+public final class ApiModule_ServicesFactory implements dagger.internal.Factory<RemoteServices> {
     private final ApiModule apiModule;
 
     @Override
-    public Object b() {
+    public RemoteServices get() {
       return provideServices();
     }
 
@@ -35,7 +35,7 @@ public final class ApiModule_ServicesFactory implements a.a.a_2 {
         return remoteServices;
     }
 
-    public static a.a.a_2<RemoteServices> create(ApiModule module) {
+    public static dagger.internal.Factory<RemoteServices> create(ApiModule module) {
         return new ApiModule_ServicesFactory(module);
     }
 }

@@ -52,10 +52,10 @@ public class RetrofitCreator {
         if (BuildConfig.DEBUG)
         {interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);}
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.b(30, TimeUnit.SECONDS);
-        httpClient.a(30, TimeUnit.SECONDS);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
+        httpClient.connectTimeout(30, TimeUnit.SECONDS);
         httpClient.cache(myCache);
-        httpClient.a(interceptor);
+        httpClient.addInterceptor(interceptor);
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(JacksonConverterFactory.create(mapper))

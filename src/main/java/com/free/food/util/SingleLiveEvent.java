@@ -22,7 +22,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<T> observer) {
-        if (d()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -39,9 +39,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     @MainThread
-    public void b(@Nullable T t) {
+    public void setValue(@Nullable T t) {
         pending.set(true);
-        super.b(t);
+        super.setValue(t);
     }
 
 }

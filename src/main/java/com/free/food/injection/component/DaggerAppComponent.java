@@ -31,7 +31,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // RemoteServices come from ApiModule; AppModule is not read here.
     this.remoteServicesProvider =
-        a.a.b_2.a(ApiModule_ServicesFactory.create(builder.apiModule));
+        dagger.internal.DoubleCheck.provider(ApiModule_ServicesFactory.create(builder.apiModule));
 
     // The injector is created once and shared by every inject call.
     this.remoteSourceMembersInjector = RemoteSource_MembersInjector.create(remoteServicesProvider);

@@ -53,14 +53,14 @@ public class AlarmAdapter extends BaseAdapter {
         } else {
             // Recycled views are assumed to come from this adapter's own inflate, so each carries
             // a row binding.
-            binding = (RowAlarmListBinding2) DataBindingUtil.a(view);
+            binding = (RowAlarmListBinding2) DataBindingUtil.getBinding(view);
         }
 
         AlarmData alarm = alarms.get(position);
         binding.setAlarm(alarm);
 
-        binding.a();
-        return binding.d();
+        binding.executePendingBindings();
+        return binding.getRoot();
     }
 
     public void updateAlarms(List<AlarmData> alarms) {

@@ -65,7 +65,7 @@ public class AlarmListActivity extends AppCompatActivity {
 
         binding.setListener(alarmListener);
         binding.setLifecycleOwner(this);
-        binding.a();
+        binding.executePendingBindings();
         setupToolbar();
 
         // Every update hides the progress bar. A null or empty result leaves the list's current
@@ -129,10 +129,10 @@ public class AlarmListActivity extends AppCompatActivity {
         setTitle(getString(R.string.reminders));
         setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().b(true);
-            g().a(true);
-            g().a(R.drawable.back_image);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

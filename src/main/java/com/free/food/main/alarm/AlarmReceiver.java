@@ -51,19 +51,19 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Android versions before O ignore the channel id.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"my_channel_01");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.a(R.drawable.noti);
-            builder.c(context.getResources().getColor(R.color.colorPrimary));
+            builder.setSmallIcon(R.drawable.noti);
+            builder.setColor(context.getResources().getColor(R.color.colorPrimary));
         } else {
-            builder.a(R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
         }
-        builder.a((CharSequence) "US Parks")
-                .b("Reminder")
+        builder.setContentTitle((CharSequence) "US Parks")
+                .setContentText("Reminder")
                 .setSound(alarmSound)
-                .a(true)
-                .a(now)
-                .a(i)
+                .setAutoCancel(true)
+                .setWhen(now)
+                .setContentIntent(i)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
-        nm.notify(notificationId, builder.b());
+        nm.notify(notificationId, builder.build());
     }
 }

@@ -74,7 +74,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements AdapterVie
 
         binding.setListener(alarmListener);
         binding.setLifecycleOwner(this);
-        binding.a();
+        binding.executePendingBindings();
 
         setupToolbar();
 
@@ -164,10 +164,10 @@ public class CustomAlarmActivity extends AppCompatActivity implements AdapterVie
         setTitle(getString(R.string.reminder));
         setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().b(true);
-            g().a(true);
-            g().a(R.drawable.back_image);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

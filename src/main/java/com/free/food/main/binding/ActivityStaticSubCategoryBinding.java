@@ -35,20 +35,20 @@ public class ActivityStaticSubCategoryBinding extends ActivitySubCategoryBinding
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 is the only flag this binding uses, and it requests a full rebind.
             this.mDirtyFlags = 2L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending while any flag bit is still set.
             return this.mDirtyFlags != 0L;
@@ -61,7 +61,7 @@ public class ActivityStaticSubCategoryBinding extends ActivitySubCategoryBinding
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made after this point sets
@@ -70,6 +70,16 @@ public class ActivityStaticSubCategoryBinding extends ActivitySubCategoryBinding
             this.mDirtyFlags = 0L;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4:
+                setViewModel((CategoryViewModel) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

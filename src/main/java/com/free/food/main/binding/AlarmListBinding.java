@@ -31,7 +31,7 @@ public abstract class AlarmListBinding extends ViewDataBinding {
 
   protected AlarmListener mAlarmListener;
 
-  protected AlarmListBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected AlarmListBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ProgressBar progress, Toolbar toolbar, FloatingActionButton fab,
       ListView alarmList) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.usa.parks.R;
 
-public class AlarmListBindingImpl extends AlarmListBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+public class AlarmListBindingImpl extends AlarmListBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -22,10 +22,10 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
   private final android.widget.RelativeLayout rootLayout;
   private final android.view.View.OnClickListener fabClickListener;
 
-  public AlarmListBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public AlarmListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private AlarmListBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private AlarmListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: localFieldId 0 is viewModel.alarms, handled in a(int, Object, int).
     super(bindingComponent, root, 1
         , (android.support.design.widget.AppBarLayout) bindings[3]
@@ -38,22 +38,22 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
     this.alarmList.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    fabClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
-    markAllDirty();
+    setRootTag(root);
+    fabClickListener = new com.free.food.main.click.ClickHandler(this, 1);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the static-bindings bit 0x8 is set. Since 0xd includes 0x8, the first pass also
         // loads and observes the alarms.
         mDirtyFlags = 0x8L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,8 +68,8 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setViewModel(com.free.food.alarm.AlarmViewModel ViewModel) {
@@ -79,20 +79,33 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
       // alarms.
       mDirtyFlags |= 0x4L;
     }
-    a(4);
-    super.e();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
-    // Any localFieldId other than 0 is ignored and returns false.
-    switch (localFieldId) {
-      case 0 :
-        return onAlarmsChanged((android.arch.lifecycle.m<java.util.List<com.free.food.data.models.AlarmData>>) object, fieldId);
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 1:
+        setListener((com.free.food.main.alarm.AlarmListener) variable);
+        return true;
+      case 4:
+        setViewModel((com.free.food.alarm.AlarmViewModel) variable);
+        return true;
     }
     return false;
   }
-  private boolean onAlarmsChanged(android.arch.lifecycle.m<java.util.List<com.free.food.data.models.AlarmData>> AlarmViewModelAlarms, int fieldId) {
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Any localFieldId other than 0 is ignored and returns false.
+    switch (localFieldId) {
+      case 0 :
+        return onAlarmsChanged((android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onAlarmsChanged(android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> AlarmViewModelAlarms, int fieldId) {
     // Only fieldId 0 marks the alarms dirty. Other field ids return false and cause no update.
     if (fieldId == 0) {
       synchronized(this) {
@@ -104,14 +117,14 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
-    android.arch.lifecycle.m<java.util.List<com.free.food.data.models.AlarmData>> alarmViewModelAlarms = null;
+    android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> alarmViewModelAlarms = null;
     com.free.food.alarm.AlarmViewModel alarmViewModel = mAlarmViewModel;
     java.util.List<com.free.food.data.models.AlarmData> alarms = null;
 
@@ -122,10 +135,10 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
                     alarmViewModelAlarms = alarmViewModel.alarms;
                 }
                 // observe the alarms so that changes mark flag 0x1 dirty
-                a(0, alarmViewModelAlarms);
+                updateLiveDataRegistration(0, alarmViewModelAlarms);
 
                 if (alarmViewModelAlarms != null) {
-                    alarms = alarmViewModelAlarms.a();
+                    alarms = alarmViewModelAlarms.getValue();
                 }
     }
     // The fab listener is attached once, on the static-bindings pass only.
@@ -133,19 +146,19 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
         this.fab.setOnClickListener(fabClickListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        com.free.food.main.alarm.AlarmListBindingAdapter.setAlarms(this.alarmList, alarms);
+        com.free.food.main.alarm.AlarmListBindingAdapter.updateList(this.alarmList, alarms);
     }
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
     boolean hasListener = false;
 
     // With no listener set, the fab click is ignored.
     hasListener = (listener) != (null);
     if (hasListener) {
-        listener.onAddAlarmClick();
+        listener.onAddAlarm();
     }
   }
   // dirty flag

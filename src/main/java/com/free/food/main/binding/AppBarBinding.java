@@ -25,7 +25,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
    * Views are stored in parameter order. The subclass passes additionalPrayer first even though it
    * fills slot 4.
    */
-  protected AppBarBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected AppBarBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView additionalPrayer, AppBarLayout appLayout, Toolbar toolbar,
       LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);

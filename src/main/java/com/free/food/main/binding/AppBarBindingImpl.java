@@ -11,7 +11,7 @@ import com.usa.parks.R;
  */
 public class AppBarBindingImpl extends AppBarBinding  {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -25,10 +25,10 @@ public class AppBarBindingImpl extends AppBarBinding  {
   }
   private final android.widget.RelativeLayout rootLayout;
 
-  public AppBarBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public AppBarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private AppBarBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private AppBarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]
         , (android.support.design.widget.AppBarLayout) bindings[1]
@@ -37,20 +37,20 @@ public class AppBarBindingImpl extends AppBarBinding  {
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists. c() reports true until b() first clears it.
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,12 +60,18 @@ public class AppBarBindingImpl extends AppBarBinding  {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout has no variables.
     return false;
   }
 
   @Override
-  protected void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // There are no expressions to apply, so this pass only clears the flags.
     long dirtyFlags = 0;
     synchronized(this) {

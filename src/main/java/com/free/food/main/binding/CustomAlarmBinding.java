@@ -39,7 +39,7 @@ public abstract class CustomAlarmBinding extends ViewDataBinding {
    * Views are stored in parameter order. The two EditTexts and two TextViews share types, so
    * swapping them in a call would still compile.
    */
-  protected CustomAlarmBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected CustomAlarmBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, Toolbar toolbar, LinearLayout topLayout, EditText prayerReminderText,
       EditText reminderText, TextView reminderTime, Spinner repeatSpinner, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);

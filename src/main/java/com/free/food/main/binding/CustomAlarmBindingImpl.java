@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.usa.parks.R;
 
-public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -27,10 +27,10 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
   private final android.widget.RelativeLayout rootLayout;
   private final android.view.View.OnClickListener labelClickListener;
 
-  public CustomAlarmBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public CustomAlarmBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private CustomAlarmBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private CustomAlarmBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.support.design.widget.AppBarLayout) bindings[2]
         , (android.support.v7.widget.Toolbar) bindings[3]
@@ -44,22 +44,22 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.label.setTag(null);
-    a(root);
+    setRootTag(root);
     // Built once and attached to the label only on the static-bindings pass.
-    labelClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
-    markAllDirty();
+    labelClickListener = new com.free.food.main.click.ClickHandler(this, 1);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the static-bindings bit 0x2 is set, so the first pass attaches the label listener.
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,17 +75,27 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
       // No view reads bit 0x1. onClick reads mAlarmListener when the label is clicked.
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 1:
+        setListener((com.free.food.main.alarm.AlarmListener) variable);
+        return true;
+    }
     return false;
   }
 
   @Override
-  protected void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so bits raised during this pass remain for the
     // next.
@@ -100,14 +110,14 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
     boolean hasListener = false;
 
     // A label click calls onAddAlarmClick. With no listener it does nothing.
     hasListener = (listener) != (null);
     if (hasListener) {
-        listener.onAddAlarmClick();
+        listener.onAddAlarm();
     }
   }
   // dirty flag

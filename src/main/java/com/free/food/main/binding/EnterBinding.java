@@ -39,7 +39,7 @@ public abstract class EnterBinding extends ViewDataBinding {
    * Views are stored in parameter order. The three TextViews share a type, so a swapped argument
    * would still compile.
    */
-  protected EnterBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount, AdView adView,
+  protected EnterBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AdView adView,
       TextView primaryText, TextView secondaryText, AppBarLayout appBar, Toolbar toolbar,
       TextView tertiaryText, LinearLayout contentLayout, ImageView bannerImage) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.free.food.main.generated.callback.ClickHandler;
+import com.free.food.main.click.ClickHandler;
 import com.usa.parks.R;
 
 /**
@@ -82,7 +82,7 @@ public class EnterBinding2 extends EnterBinding implements ClickHandler.ClickCal
 
     @Override
     public void setListener(com.free.food.main.enter.EnterListener Listener) {
-        this.mListener = Listener;
+        this.mEnterListener = Listener;
         synchronized (this) {
             // Only bit 0x1 is set. That is enough because the click callback fetches the listener
             // at click time.
@@ -90,6 +90,16 @@ public class EnterBinding2 extends EnterBinding implements ClickHandler.ClickCal
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1:
+                setListener((com.free.food.main.enter.EnterListener) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -106,24 +116,24 @@ public class EnterBinding2 extends EnterBinding implements ClickHandler.ClickCal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.free.food.main.enter.EnterListener listener = mListener;
+        com.free.food.main.enter.EnterListener listener = mEnterListener;
         if ((dirtyFlags & 0x2L) != 0) {
             this.secondaryText.setOnClickListener(mCallback1);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.free.food.main.enter.EnterListener listener = mListener;
+        com.free.food.main.enter.EnterListener listener = mEnterListener;
 
         // Clicks are ignored until a listener is set, and again after it is set to null. sourceId
         // is not checked because this is the only callback.
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onClick();
+            listener.onCategoryClick();
         }
     }
     // dirty flag

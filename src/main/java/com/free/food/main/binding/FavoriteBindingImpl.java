@@ -84,16 +84,26 @@ public class FavoriteBindingImpl extends FavoriteBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4:
+                setViewModel((FavoriteViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the only slot registered, in executeBindings.
-                return onChangeViewModelLiveData((android.arch.lifecycle.m<List<CategoryData>>) object, fieldId);
+                return onChangeViewModelLiveData((android.arch.lifecycle.MutableLiveData<List<CategoryData>>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(android.arch.lifecycle.m<List<CategoryData>> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(android.arch.lifecycle.MutableLiveData<List<CategoryData>> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the observed object as a whole changed. Returning true lets the base
             // class schedule a rebind. Other field ids are ignored.
@@ -116,7 +126,7 @@ public class FavoriteBindingImpl extends FavoriteBindingBase {
         }
         java.util.List<com.free.food.data.models.CategoryData> viewModelLiveData = null;
         com.free.food.favorite.FavoriteViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.m<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
+        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model, the null below unregisters slot 0 and the list is bound with
@@ -131,12 +141,12 @@ public class FavoriteBindingImpl extends FavoriteBindingBase {
 
             if (viewModelLiveData1 != null) {
                 // current value of viewModel.favorites
-                viewModelLiveData = viewModelLiveData1.a();
+                viewModelLiveData = viewModelLiveData1.getValue();
             }
         }
         // Same mask as above, so the list is rebound whenever the value was read again.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.main.favorite.FavoriteBindingAdapter.bindFavorites(this.favoriteList, viewModelLiveData);
+            com.free.food.main.favorite.FavoriteBindingAdapter.setCategoriesAdapter(this.favoriteList, viewModelLiveData);
         }
     }
     // dirty flag

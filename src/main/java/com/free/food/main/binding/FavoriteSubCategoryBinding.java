@@ -27,7 +27,7 @@ public abstract class FavoriteSubCategoryBinding extends ViewDataBinding {
 
   protected SubCategoryData mSubCategory;
 
-  protected FavoriteSubCategoryBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected FavoriteSubCategoryBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView name, ImageView favIcon, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
@@ -44,13 +44,13 @@ public abstract class FavoriteSubCategoryBinding extends ViewDataBinding {
    */
   public static FavoriteSubCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FavoriteSubCategoryBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast requires row_favorite_sub_category_list to yield this binding type. Otherwise it
     // throws ClassCastException.
-    return (FavoriteSubCategoryBinding) android.databinding.e.a(inflater, R.layout.row_favorite_sub_category_list, root, attachToRoot, bindingComponent);
+    return (FavoriteSubCategoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_favorite_sub_category_list, root, attachToRoot, bindingComponent);
   }
 }

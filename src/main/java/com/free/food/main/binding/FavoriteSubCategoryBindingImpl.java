@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.usa.parks.R;
 
-public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -21,10 +21,10 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
   private final android.widget.RelativeLayout rootLayout;
   private final android.view.View.OnClickListener rootClickListener;
 
-  public FavoriteSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public FavoriteSubCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private FavoriteSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private FavoriteSubCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 0 observed fields. Nothing here is observable, so a(int, Object, int) always returns
     // false.
     super(bindingComponent, root, 0
@@ -35,23 +35,23 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
     this.name.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Built once, so every rebinding pass attaches the same listener instance.
-    rootClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
-    markAllDirty();
+    rootClickListener = new com.free.food.main.click.ClickHandler(this, 1);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Keeps only the static-bindings bit, replacing the all-ones start value. The first pass
         // still rewrites the name because 0x6 includes 0x4.
         mDirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,8 +68,8 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
       // applies from the next click.
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setSubCategory(com.free.food.data.models.SubCategoryData SubCategory) {
@@ -77,17 +77,30 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(4);
-    super.e();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 1:
+        setListener((com.free.food.main.categorieslist.SubCategoryListener) variable);
+        return true;
+      case 4:
+        setSubCategory((com.free.food.data.models.SubCategoryData) variable);
+        return true;
+    }
     return false;
   }
 
   @Override
-  protected void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock. A setter running during this pass then raises
     // bits for the next pass instead of losing them.
     long dirtyFlags = 0;
@@ -108,7 +121,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
         nameText = android.text.Html.fromHtml(subCategoryName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        android.databinding.a.a_2.a(this.name, nameText);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         this.rootLayout.setOnClickListener(rootClickListener);
@@ -116,7 +129,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
     boolean hasListener = false;
@@ -125,7 +138,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
     // subCategory is passed on as null.
     hasListener = (listener) != (null);
     if (hasListener) {
-        listener.onItemClicked(subCategory);
+        listener.onSubCategoryClick(subCategory);
     }
   }
   // dirty flag

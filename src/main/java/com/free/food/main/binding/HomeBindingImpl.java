@@ -83,16 +83,26 @@ public class HomeBindingImpl extends HomeBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4:
+                setViewModel((CategoryViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the only slot registered, in executeBindings.
-                return onChangeViewModelLiveData((android.arch.lifecycle.m<List<CategoryData>>) object, fieldId);
+                return onChangeViewModelLiveData((android.arch.lifecycle.MutableLiveData<List<CategoryData>>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(android.arch.lifecycle.m<List<CategoryData>> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(android.arch.lifecycle.MutableLiveData<List<CategoryData>> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the observed object as a whole changed. Returning true lets the base
             // class schedule a rebind. Other field ids are ignored.
@@ -115,7 +125,7 @@ public class HomeBindingImpl extends HomeBindingBase {
         }
         java.util.List<com.free.food.data.models.CategoryData> viewModelLiveData = null;
         com.free.food.categorieslist.CategoryViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.m<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
+        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model, the null below unregisters slot 0 and bindCategories gets a
@@ -130,7 +140,7 @@ public class HomeBindingImpl extends HomeBindingBase {
 
             if (viewModelLiveData1 != null) {
                 // current value of viewModel.categories
-                viewModelLiveData = viewModelLiveData1.a();
+                viewModelLiveData = viewModelLiveData1.getValue();
             }
         }
         // Same mask as above, so the list is rebound whenever the value was read again.

@@ -34,19 +34,19 @@ public class RowAlarmListBinding extends RowAlarmListBinding2 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -60,12 +60,12 @@ public class RowAlarmListBinding extends RowAlarmListBinding2 {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(3);
-        super.e();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,6 +91,16 @@ public class RowAlarmListBinding extends RowAlarmListBinding2 {
             TextViewBindingAdapter.setText(this.titleText, alarmDataTitle);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 3:
+                setAlarm((AlarmData) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -44,21 +44,21 @@ public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements C
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, and that bit is also the one that attaches the
             // click listener.
             this.mDirtyFlags = 4L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -71,8 +71,8 @@ public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements C
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.e();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements C
             this.mDirtyFlags |= 2L;
         }
 
-        this.a(1);
-        super.e();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,12 +131,25 @@ public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1:
+                setFavoriteHandler((CategorySelectListener) variable);
+                return true;
+            case 2:
+                setCategory((CategoryData) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick2(int flag, View view) {
+    public final void onItemClick(int flag, View view) {
         // Fields are read at click time. A click with no handler set does nothing, and a null
         // category is passed through.
         CategoryData category = this.category;

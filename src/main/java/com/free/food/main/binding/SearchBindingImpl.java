@@ -92,16 +92,26 @@ public class SearchBindingImpl extends SearchBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4:
+                setViewModel((SearchViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the only slot registered, in executeBindings.
-                return onChangeViewModelLiveData((android.arch.lifecycle.m<List<CategoryData>>) object, fieldId);
+                return onChangeViewModelLiveData((android.arch.lifecycle.MutableLiveData<List<CategoryData>>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(android.arch.lifecycle.m<List<CategoryData>> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(android.arch.lifecycle.MutableLiveData<List<CategoryData>> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the observed object as a whole changed. Returning true lets the base
             // class schedule a rebind. Other field ids are ignored.
@@ -124,7 +134,7 @@ public class SearchBindingImpl extends SearchBindingBase {
         }
         java.util.List<com.free.food.data.models.CategoryData> viewModelLiveData = null;
         com.free.food.search.SearchViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.m<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
+        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model, the null below unregisters slot 0 and bindSearchResults gets
@@ -139,12 +149,12 @@ public class SearchBindingImpl extends SearchBindingBase {
 
             if (viewModelLiveData1 != null) {
                 // current value of viewModel.searchResults
-                viewModelLiveData = viewModelLiveData1.a();
+                viewModelLiveData = viewModelLiveData1.getValue();
             }
         }
         // Same mask as above, so the results are rebound whenever the value was read again.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.main.search.SearchBindingAdapter.bindSearchResults(this.searchList, viewModelLiveData);
+            com.free.food.categorieslist.CategoryBindings.bindCategories(this.searchList, viewModelLiveData);
         }
     }
     // dirty flag

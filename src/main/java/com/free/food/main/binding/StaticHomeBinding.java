@@ -24,7 +24,7 @@ public abstract class StaticHomeBinding extends ViewDataBinding {
   /**
    * The two views are stored in parameter order, name first, then icon.
    */
-  protected StaticHomeBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected StaticHomeBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView categoryName, ImageView nextIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryName = categoryName;
@@ -35,13 +35,13 @@ public abstract class StaticHomeBinding extends ViewDataBinding {
 
   public static StaticHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static StaticHomeBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast requires row_static_home_list to yield this binding type. Otherwise it throws
     // ClassCastException.
-    return (StaticHomeBinding) android.databinding.e.a(inflater, R.layout.row_static_home_list, root, attachToRoot, bindingComponent);
+    return (StaticHomeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_static_home_list, root, attachToRoot, bindingComponent);
   }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.usa.parks.R;
 
-public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -20,33 +20,33 @@ public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free
   private final android.widget.RelativeLayout rootLayout;
   private final android.view.View.OnClickListener rootClickListener;
 
-  public StaticHomeBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public StaticHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private StaticHomeBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private StaticHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[1]
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Built once and attached only on the static-bindings pass.
-    rootClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
-    markAllDirty();
+    rootClickListener = new com.free.food.main.click.ClickHandler(this, 1);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the static-bindings bit is set, so the first pass just attaches the root click
         // listener.
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,17 +62,27 @@ public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free
       // No view reads bit 0x1. onClick looks up mCategoryListener at click time.
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 1:
+        setCategoryListener((com.free.food.main.categorieslist.CategoryListener) variable);
+        return true;
+    }
     return false;
   }
 
   @Override
-  protected void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock lets setter bits raised during this pass carry over to
     // the next one.
@@ -87,14 +97,14 @@ public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.main.categorieslist.CategoryListener listener = mCategoryListener;
     boolean hasListener = false;
 
     // With no listener set, a click is ignored.
     hasListener = (listener) != (null);
     if (hasListener) {
-        listener.onCategoryClicked();
+        listener.onItemClick();
     }
   }
   // dirty flag

@@ -31,7 +31,7 @@ public abstract class StaticSubCategoryBinding extends ViewDataBinding {
    * The two ImageViews share a type, so swapping actionIcon and icon in a call would still
    * compile.
    */
-  protected StaticSubCategoryBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected StaticSubCategoryBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView name, ImageView actionIcon, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
@@ -45,13 +45,13 @@ public abstract class StaticSubCategoryBinding extends ViewDataBinding {
 
   public static StaticSubCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static StaticSubCategoryBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast requires row_static_sub_category_list to yield this binding type. Otherwise it
     // throws ClassCastException.
-    return (StaticSubCategoryBinding) android.databinding.e.a(inflater, R.layout.row_static_sub_category_list, root, attachToRoot, bindingComponent);
+    return (StaticSubCategoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_static_sub_category_list, root, attachToRoot, bindingComponent);
   }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.usa.parks.R;
 
-public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding implements com.free.food.main.callback.click.ClickHandler.ClickCallback {
+public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -21,10 +21,10 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
   private final android.view.View.OnClickListener favoriteClickListener;
   private final android.view.View.OnClickListener itemClickListener;
 
-  public StaticSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public StaticSubCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private StaticSubCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private StaticSubCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[1]
@@ -34,25 +34,25 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
     this.actionIcon.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // The 2 and the 1 match the case labels in onClick: 2 routes to onFavoriteClicked and 1 to
     // onItemClicked.
-    favoriteClickListener = new com.free.food.main.callback.click.ClickHandler(this, 2);
-    itemClickListener = new com.free.food.main.callback.click.ClickHandler(this, 1);
-    markAllDirty();
+    favoriteClickListener = new com.free.food.main.click.ClickHandler(this, 2);
+    itemClickListener = new com.free.food.main.click.ClickHandler(this, 1);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the static-bindings bit is kept. Because 0x6 includes 0x4, the first pass sets the
         // name as well as both click listeners.
         mDirtyFlags = 0x4L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,8 +68,8 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
       // Bit 0x1 drives no view. Both click paths read mListener at click time.
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setSubCategory(com.free.food.data.models.SubCategoryData SubCategory) {
@@ -77,17 +77,30 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(4);
-    super.e();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 1:
+        setListener((com.free.food.main.categorieslist.SubCategoryListener) variable);
+        return true;
+      case 4:
+        setSubCategory((com.free.food.data.models.SubCategoryData) variable);
+        return true;
+    }
     return false;
   }
 
   @Override
-  protected void b() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are snapshotted and cleared under the lock, so bits set by a concurrent setter survive
     // for the next pass.
@@ -109,7 +122,7 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
         nameText = android.text.Html.fromHtml(subCategoryName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        android.databinding.a.a_2.a(this.name, nameText);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameText);
     }
     // Both listeners are attached once, on the static-bindings pass only.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -119,7 +132,7 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
     // Any other sourceId falls through both cases and does nothing. A missing listener also makes
     // a click a no-op.
     switch(sourceId) {
@@ -130,7 +143,7 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
 
         hasListener = (listener) != (null);
         if (hasListener) {
-            listener.onFavoriteClicked(subCategory);
+            listener.onFavoriteClick(subCategory);
         }
         break;
       }
@@ -141,7 +154,7 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
 
         hasListener = (listener) != (null);
         if (hasListener) {
-            listener.onItemClicked(subCategory);
+            listener.onSubCategoryClick(subCategory);
         }
         break;
       }

@@ -92,8 +92,8 @@ public class FavoriteSubCategoryActivity extends AppCompatActivity {
                 intent.putExtra("title", category.getName());
                 startActivity(intent);
                 // interstitialAd stays null when ads are disabled, so this null check is required.
-                if (interstitialAd != null && interstitialAd.a())
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         });
 
@@ -111,7 +111,7 @@ public class FavoriteSubCategoryActivity extends AppCompatActivity {
         SharedPreferences sp = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         if (sp.getBoolean("ads", true)) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            binding.adView.a(adRequest);
+            binding.adView.loadAd(adRequest);
 
             AdRequest interstitialRequest = new AdRequest.Builder().build();
 
@@ -121,13 +121,13 @@ public class FavoriteSubCategoryActivity extends AppCompatActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest);
                 }
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
             });
         } else {
@@ -163,9 +163,9 @@ public class FavoriteSubCategoryActivity extends AppCompatActivity {
         setTitle(getString(R.string.fav_category));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

@@ -98,8 +98,8 @@ public class HomeActivity extends AppCompatActivity {
                     Intent intent = new Intent(HomeActivity.this, ProductDetailActivity.class);
                     intent.putExtra("link", event.getLink());
                     startActivity(intent);
-                    if (interstitialAd != null && interstitialAd.a())
-                        interstitialAd.b();
+                    if (interstitialAd != null && interstitialAd.isLoaded())
+                        interstitialAd.show();
                 }
             }
         });
@@ -139,7 +139,7 @@ public class HomeActivity extends AppCompatActivity {
         // interstitialAd stays null.
         if (sp.getBoolean("ads", true)) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            binding.adView.a(adRequest);
+            binding.adView.loadAd(adRequest);
 
             AdRequest interstitialRequest = new AdRequest.Builder().build();
 
@@ -149,13 +149,13 @@ public class HomeActivity extends AppCompatActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest);
                 }
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
             });
         } else
@@ -192,9 +192,9 @@ public class HomeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             // The calls below are made only when the toolbar has become the support action bar.
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 
@@ -223,8 +223,8 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(intent);
                 // The interstitial is checked after the new screen starts and is skipped when ads
                 // are off.
-                if (interstitialAd != null && interstitialAd.a())
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded())
+                    interstitialAd.show();
                 break;
             case R.id.menu_store_action:
                 Intent launchNewIntent = new Intent(Intent.ACTION_VIEW);
@@ -233,8 +233,8 @@ public class HomeActivity extends AppCompatActivity {
                 break;
             case R.id.menu_search_action:
                 startActivity(new Intent(this, SearchActivity.class));
-                if (interstitialAd != null && interstitialAd.a())
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded())
+                    interstitialAd.show();
                 break;
         }
 

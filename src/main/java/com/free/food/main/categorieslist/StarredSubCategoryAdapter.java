@@ -46,22 +46,22 @@ public class StarredSubCategoryAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = StaticSubCategoryBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (StaticSubCategoryBinding) android.databinding.e.a(view);
+            binding = (StaticSubCategoryBinding) android.databinding.DataBindingUtil.getBinding(view);
         }
         SubCategoryListener listener = new SubCategoryListener() {
             @Override
             public void onSubCategoryClick(SubCategoryData subCategory) {
-                viewModel.getSubCategoryEvent().b(subCategory);
+                viewModel.getSubCategoryEvent().setValue(subCategory);
             }
 
             @Override
             public void onFavoriteClick(SubCategoryData subCategory) {
-                viewModel.getFavoriteSubCategoryEvent().b(subCategory);
+                viewModel.getFavoriteSubCategoryEvent().setValue(subCategory);
             }
         };
         binding.setListener(listener);
         binding.setSubCategory(subCategories.get(position));
-        binding.a();
+        binding.executePendingBindings();
         // Both branches set the icon, because a recycled row would otherwise keep the previous
         // item's star.
         if (subCategories.get(position).isFavorite()) {
@@ -69,7 +69,7 @@ public class StarredSubCategoryAdapter extends BaseAdapter {
         } else {
             binding.actionIcon.setImageResource(android.R.drawable.star_off);
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     public SubCategoryData getSubCategory(int i) {

@@ -80,8 +80,8 @@ public class StaticCategoryActivity extends AppCompatActivity {
                     intent.putExtra("title", titles.get(position));
                     startActivity(intent);
                     // interstitialAd stays null when ads are disabled, so this check must stay.
-                    if (interstitialAd != null && interstitialAd.a())
-                        interstitialAd.b();
+                    if (interstitialAd != null && interstitialAd.isLoaded())
+                        interstitialAd.show();
                 }
             }
         });
@@ -91,7 +91,7 @@ public class StaticCategoryActivity extends AppCompatActivity {
         // Ads stay on unless the "ads" preference is explicitly false.
         if (sp.getBoolean("ads", true)) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            binding.adView.a(adRequest);
+            binding.adView.loadAd(adRequest);
 
             AdRequest interstitialRequest = new AdRequest.Builder().build();
 
@@ -101,13 +101,13 @@ public class StaticCategoryActivity extends AppCompatActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest);
                 }
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
             });
         } else {
@@ -134,9 +134,9 @@ public class StaticCategoryActivity extends AppCompatActivity {
         setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

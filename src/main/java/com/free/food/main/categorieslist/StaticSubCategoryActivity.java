@@ -1,13 +1,13 @@
 package com.free.food.main.categorieslist;
 
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,7 +19,7 @@ import com.free.food.categorieslist.CategoryViewModel;
 import com.free.food.data.models.SubCategoryData;
 import com.free.food.main.binding.ActivitySubCategoryBinding;
 import com.free.food.main.productdetails.ProductDetailActivity;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.usa.parks.R;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows either the five featured entries or the state entries, chosen by the "position" extra. Ids
  * 0 to 4 open a web page; every other id opens HomeActivity.
  */
-public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
+public class StaticSubCategoryActivity extends android.support.v7.app.AppCompatActivity {
     private CategoryViewModel viewModel;
     private ActivitySubCategoryBinding binding;
     private StarredSubCategoryAdapter adapter;
@@ -42,30 +42,30 @@ public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
     private List<SubCategoryData> allSubCategories;
     private int position;
     private String title;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     static {
-        android.support.v7.app.e.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
      * The factory is built from the application, so any activity that calls this gets its view
      * model the same way.
      */
-    public static CategoryViewModel obtainViewModel(i activity) {
+    public static CategoryViewModel obtainViewModel(FragmentActivity activity) {
         ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
-        return t.a(activity, factory).a(CategoryViewModel.class);
+        return ViewModelProviders.of(activity, factory).get(CategoryViewModel.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySubCategoryBinding) android.databinding.e.a(this, R.layout.activity_static_sub_category);
+        binding = (ActivitySubCategoryBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_static_sub_category);
         viewModel = obtainViewModel(this);
 
         binding.setViewModel(viewModel);
-        binding.a(this);
-        binding.a();
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
 
         // A missing extra gives 0, which takes the all-states branch below; only 2 selects the
         // featured list. Both values must be read before setupToolbar, which uses title.
@@ -79,9 +79,9 @@ public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
         loadSubCategories();
 
         //Listening on subcategory click
-        viewModel.getSubCategoryEvent().a(this, new n<SubCategoryData>() {
+        viewModel.getSubCategoryEvent().observe(this, new Observer<SubCategoryData>() {
             @Override
-            public void a(SubCategoryData subCategoryData) {
+            public void onChanged(SubCategoryData subCategoryData) {
                 Intent productDetailIntent;
                 // Featured ids are 0 to 4 and every state id is 12 or more, so this split sends
                 // featured entries to a link and states to HomeActivity. A featured id with no
@@ -105,26 +105,26 @@ public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
                 }
                 startActivity(productDetailIntent);
                 // interstitialAd stays null when the "ads" preference is false.
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
 
         //Listening on favorite button click
-        viewModel.getFavoriteSubCategoryEvent().a(this, new n<SubCategoryData>() {
+        viewModel.getFavoriteSubCategoryEvent().observe(this, new Observer<SubCategoryData>() {
             @Override
-            public void a(SubCategoryData subCategoryData) {
+            public void onChanged(SubCategoryData subCategoryData) {
                 // Featured ids are stored with type 2 and state ids with type 1, the same numbers
-                // passed to insertSubCategories. An id of 5 or more that is not in
+                // passed to fillSubCategories. An id of 5 or more that is not in
                 // allSubCategories changes nothing.
                 if (subCategoryData.getId() < 5) {
-                    viewModel.updateFavorite(subCategoryData, 2);
+                    viewModel.setSubCategoryFavorite(subCategoryData, 2);
                     return;
                 }
                 for (SubCategoryData item : allSubCategories) {
                     if (item.getId().intValue() == subCategoryData.getId().intValue()) {
-                        viewModel.updateFavorite(subCategoryData, 1);
+                        viewModel.setSubCategoryFavorite(subCategoryData, 1);
                         return;
                     }
                 }
@@ -132,16 +132,16 @@ public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
         });
 
         //Subscribing for subcategory data changes
-        viewModel.getSubCategories().a(this, new n<List<SubCategoryData>>() {
+        viewModel.getSubCategories().observe(this, new Observer<List<SubCategoryData>>() {
             @Override
-            public void a(List<SubCategoryData> subCategoryData) {
+            public void onChanged(List<SubCategoryData> subCategoryData) {
                 // On null or empty data, the built-in list for this mode is inserted instead of
                 // shown; mode 2 inserts the featured list, any other value the states.
                 if (subCategoryData == null || subCategoryData.isEmpty()) {
                     if (position == 2) {
-                        viewModel.insertSubCategories(featuredSubCategories, 2);
+                        viewModel.fillSubCategories(featuredSubCategories, 2);
                     } else {
-                        viewModel.insertSubCategories(allSubCategories, 1);
+                        viewModel.fillSubCategories(allSubCategories, 1);
                     }
                 } else {
                     showSubCategories(subCategoryData);
@@ -152,24 +152,24 @@ public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
         // A missing "ads" key counts as true, so ads load unless the flag was stored as false.
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         if (preferences.getBoolean("ads", true)) {
-            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            binding.adView.a(adRequest);
-            com.google.android.gms.ads.d_2 interstitialAdRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            interstitialAd = new h(this);
-            interstitialAd.a(getString(R.string.interstatial));
-            interstitialAd.a(interstitialAdRequest);
-            interstitialAd.a(new com.google.android.gms.ads.b_2() {
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            binding.adView.loadAd(adRequest);
+            com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstatial));
+            interstitialAd.loadAd(interstitialAdRequest);
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 // Builds a new request each time this callback runs, reusing the same
                 // interstitialAd object.
                 @Override
-                public void b() {
-                    com.google.android.gms.ads.d_2 interstitialAdRequest = new com.google.android.gms.ads.d_2.a_2().a();
-                    interstitialAd.a(interstitialAdRequest);
+                public void onAdClosed() {
+                    com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                    interstitialAd.loadAd(interstitialAdRequest);
                 }
             });
         } else {
@@ -198,11 +198,11 @@ public class StaticSubCategoryActivity extends android.support.v7.app.c_2 {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.static_sub_category_toolbar);
         setTitle(title);
-        a(toolbar);
-        if (g() != null) {
-            g().b(true);
-            g().a(true);
-            g().a(R.drawable.back_image);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

@@ -50,24 +50,24 @@ public class SubCategoryListAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = FavoriteSubCategoryBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (FavoriteSubCategoryBinding) android.databinding.e.a(view);
+            binding = (FavoriteSubCategoryBinding) android.databinding.DataBindingUtil.getBinding(view);
         }
         // Created on every bind; each click posts whichever item the layout passes in.
         SubCategoryListener listener = new SubCategoryListener() {
             @Override
             public void onSubCategoryClick(SubCategoryData subCategory) {
-                viewModel.getSubCategoryEvent().b(subCategory);
+                viewModel.getSubCategoryEvent().setValue(subCategory);
             }
 
             @Override
             public void onFavoriteClick(SubCategoryData subCategory) {
-                viewModel.getFavoriteSubCategoryEvent().b(subCategory);
+                viewModel.getFavoriteSubCategoryEvent().setValue(subCategory);
             }
         };
         binding.setListener(listener);
         binding.setSubCategory(subCategories.get(position));
-        binding.a();
-        return binding.d();
+        binding.executePendingBindings();
+        return binding.getRoot();
     }
 
     public SubCategoryData getSubCategory(int i) {

@@ -44,14 +44,14 @@ public class TextItemAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = StaticHomeBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (StaticHomeBinding) android.databinding.e.a(view);
+            binding = (StaticHomeBinding) android.databinding.DataBindingUtil.getBinding(view);
         }
         // Captures this bind's position, so a recycled row reports its current position, not the
         // one it was first created for.
         CategoryListener listener = new CategoryListener() {
             @Override
             public void onItemClick() {
-                viewModel.getIntEvent().b(position);
+                viewModel.getIntEvent().setValue(position);
             }
         };
         binding.setCategoryListener(listener);
@@ -59,8 +59,8 @@ public class TextItemAdapter extends BaseAdapter {
         // The text is set directly on the view rather than through a binding variable.
         binding.categoryName.setText(items.get(position));
 
-        binding.a();
-        return binding.d();
+        binding.executePendingBindings();
+        return binding.getRoot();
     }
 
     public String getItemText(int i) {

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import b.b.a.a.BillingEventListener;
 import b.b.a.a.f;
 import b.b.a.a.g;
 import b.b.a.a.k;
@@ -158,7 +159,7 @@ public class EnterActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(R.drawable.back_image);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
     @Override

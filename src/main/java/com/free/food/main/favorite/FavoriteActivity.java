@@ -62,8 +62,8 @@ public class FavoriteActivity extends AppCompatActivity {
                     intent.putExtra("link", categoryData.getLink());
                     startActivity(intent);
                     if (interstitialAd != null){
-                        if (interstitialAd.a()) {
-                            interstitialAd.b();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 }
@@ -93,13 +93,13 @@ public class FavoriteActivity extends AppCompatActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     AdRequest adRequest1 = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest1);
                 }
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
             });
@@ -122,9 +122,9 @@ public class FavoriteActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
     @Override

@@ -47,12 +47,12 @@ public class FavoriteAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             binding = RowFavoriteListBinding2.inflate(inflater, viewGroup, false);
         } else {
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.getBinding(view);
         }
         binding.setFavoriteHandler(new CategorySelectListener() {
             @Override
             public void onCategorySelected(CategoryData category) {
-                viewModel.getOpenCategoryEvent().b(category);
+                viewModel.getOpenCategoryEvent().setValue(category);
             }
         });
         binding.setCategory(categories.get(i));

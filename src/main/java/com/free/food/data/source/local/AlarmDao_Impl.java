@@ -1,10 +1,10 @@
 package com.free.food.data.source.local;
 
-import android.arch.b.a.f;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.free.food.data.models.AlarmData;
@@ -16,16 +16,16 @@ import java.util.List;
  * DAO over the AlarmData table. Every method runs synchronously on the calling thread.
  */
 public class AlarmDao_Impl implements AlarmDao {
-    private final e __db;
+    private final RoomDatabase __db;
 
-    private final b_2<AlarmData> __insertionAdapterOfAlarmData;
+    private final EntityInsertionAdapter<AlarmData> __insertionAdapterOfAlarmData;
 
-    private final i __preparedStmtOfUpdate;
-    private final i __preparedStmtOfDeleteAlarmById;
+    private final SharedSQLiteStatement __preparedStmtOfUpdate;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAlarmById;
 
-    public AlarmDao_Impl(e database) {
+    public AlarmDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfAlarmData = new b_2<AlarmData>(database) {
+        this.__insertionAdapterOfAlarmData = new EntityInsertionAdapter<AlarmData>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE replaces an existing row with the same key instead of failing.
@@ -35,47 +35,47 @@ public class AlarmDao_Impl implements AlarmDao {
             }
 
             @Override
-            public void bind(f stmt, AlarmData value) {
+            public void bind(SupportSQLiteStatement stmt, AlarmData value) {
                 // Nullable fields choose a branch by null check. The index always follows the
                 // column order of the query above.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getTime() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getTime());
+                    stmt.bindString(2, value.getTime());
                 }
                 final int _tmp;
                 // default and repeat are written as 1 for true and 0 for false. The readers below
                 // treat any non-zero value as true.
                 _tmp = value.isDefault() ? 1 : 0;
-                stmt.a(3, _tmp);
+                stmt.bindLong(3, _tmp);
                 if (value.getTitle() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isRepeat() ? 1 : 0;
-                stmt.a(5, _tmp_1);
+                stmt.bindLong(5, _tmp_1);
                 if (value.getNumber() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getNumber());
+                    stmt.bindLong(6, value.getNumber());
                 }
             }
         };
-        this.__preparedStmtOfUpdate = new i(database) {
+        this.__preparedStmtOfUpdate = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE AlarmData SET time=? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAlarmById = new i(database) {
+        this.__preparedStmtOfDeleteAlarmById = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM AlarmData WHERE id = ?";
@@ -101,19 +101,19 @@ public class AlarmDao_Impl implements AlarmDao {
     public void update(String time, int id) {
         // The statement is acquired before the transaction and released in finally after
         // endTransaction, so it goes back to its owner even when binding or execution throws.
-        final f _stmt = __preparedStmtOfUpdate.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
         __db.beginTransaction();
         try {
             int _argIndex = 1;
             if (time == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, time);
+                _stmt.bindString(_argIndex, time);
             }
             // Index 1 is time and index 2 is id, matching the order of the ? marks in the UPDATE.
             _argIndex = 2;
-            _stmt.a(_argIndex, id);
-            _stmt.a();
+            _stmt.bindLong(_argIndex, id);
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -125,16 +125,16 @@ public class AlarmDao_Impl implements AlarmDao {
     public int deleteAlarmById(Integer alarmId) {
         // Same acquire, transaction and release order as update. The result is read before the
         // commit and returned after endTransaction runs.
-        final f _stmt = __preparedStmtOfDeleteAlarmById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAlarmById.acquire();
         __db.beginTransaction();
         try {
             int _argIndex = 1;
             if (alarmId == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, alarmId);
+                _stmt.bindLong(_argIndex, alarmId);
             }
-            final int _result = _stmt.a();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -146,7 +146,7 @@ public class AlarmDao_Impl implements AlarmDao {
     @Override
     public List<AlarmData> getAllAlarms() {
         final String _sql = "SELECT * FROM AlarmData";
-        final h _statement = h.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
             // Column indexes are looked up once by name before the loop. A table missing any of
@@ -202,7 +202,7 @@ public class AlarmDao_Impl implements AlarmDao {
             // The cursor and statement are freed in finally, so a failure while reading rows still
             // releases them.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -210,9 +210,9 @@ public class AlarmDao_Impl implements AlarmDao {
     public AlarmData getAlarmWithId(int id) {
         // Only the first matching row is read. Returns null when no row has this id.
         final String _sql = "SELECT * FROM AlarmData where id = ?";
-        final h _statement = h.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -260,7 +260,7 @@ public class AlarmDao_Impl implements AlarmDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -270,11 +270,11 @@ public class AlarmDao_Impl implements AlarmDao {
         // match how insert stores it, so a row holding any other non-zero value would not match
         // true.
         final String _sql = "SELECT * FROM AlarmData where `default` = ?";
-        final h _statement = h.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final int _tmp;
         _tmp = isDefault ? 1 : 0;
-        _statement.a(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -322,7 +322,7 @@ public class AlarmDao_Impl implements AlarmDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -61,9 +61,9 @@ public class CategoryDao_Impl implements CategoryDao {
         stmt.bindLong(4, _tmp);
 
         final String _tmp_1;
-        // The title is stored in the form TitleConverter.toTitle produces, and both query methods
-        // undo it with fromTitle. The two conversions must stay paired.
-        _tmp_1 = TitleConverter.toTitle(value.getTitle());
+        // The title is stored in the form TitleConverter.fromTitle produces, and both query methods
+        // undo it with toTitle. The two conversions must stay paired.
+        _tmp_1 = TitleConverter.fromTitle(value.getTitle());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -201,7 +201,7 @@ public class CategoryDao_Impl implements CategoryDao {
         _item.setFavorite(_tmpFavorite);
         _item.setTitle(
                 TitleConverter.
-                        fromTitle(_cursor.getString(_cursorIndexOfTitle)));
+                        toTitle(_cursor.getString(_cursorIndexOfTitle)));
         final Integer _tmpSubCategoryId;
         if (_cursor.isNull(_cursorIndexOfSubCategoryId)) {
           _tmpSubCategoryId = null;
@@ -262,7 +262,7 @@ public class CategoryDao_Impl implements CategoryDao {
         _item.setFavorite(_tmpFavorite);
         _item.setTitle(
                 TitleConverter.
-                        fromTitle(_cursor.getString(_cursorIndexOfTitle)));
+                        toTitle(_cursor.getString(_cursorIndexOfTitle)));
         final Integer _tmpSubCategoryId;
         if (_cursor.isNull(_cursorIndexOfSubCategoryId)) {
           _tmpSubCategoryId = null;

@@ -198,7 +198,7 @@ public class LocalSource implements AppDataSource {
                 List<CategoryData> favoriteCategoryList = mCategoriesDao.getCategoryWithId(true, id);
                 List<CategoryData> notFavoriteCategoryList = mCategoriesDao.getCategoryWithId(false, id);
                 for (int k = 0; k < notFavoriteCategoryList.size(); k++) {
-                    mCategoriesDao.deleteCategoryById(notFavoriteCategoryList.get(k).getSubCategoryId());
+                    mCategoriesDao.deleteCategoryById(notFavoriteCategoryList.get(k).getId());
                 }
                 if (categoryList != null) {
                     if (favoriteCategoryList != null) {

@@ -1,10 +1,10 @@
 package com.free.food.data.source.local;
 
-import android.arch.b.a.f;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.free.food.data.models.SubCategoryData;
@@ -17,39 +17,39 @@ import java.util.List;
  * database.
  */
 public class SubCategoryDao_Impl implements SubCategoryDao {
-  private final e __db;
+  private final RoomDatabase __db;
 
-  private final b_2<SubCategoryData> __insertionAdapterOfSubCategoryData;
+  private final EntityInsertionAdapter<SubCategoryData> __insertionAdapterOfSubCategoryData;
 
-  private final i __preparedStmtOfUpdateSubCategory;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSubCategory;
 
-  private final i __preparedStmtOfDeleteCategoryById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCategoryById;
 
-  public SubCategoryDao_Impl(e __db) {
+  public SubCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubCategoryData = new b_2<SubCategoryData>(__db) {
+    this.__insertionAdapterOfSubCategoryData = new EntityInsertionAdapter<SubCategoryData>(__db) {
       @Override
-      public void bind(f stmt, SubCategoryData value) {
+      public void bind(SupportSQLiteStatement stmt, SubCategoryData value) {
         // The bind positions 1 to 4 follow the column order in createQuery's INSERT. Reordering
         // either side misplaces values.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         final int _tmp;
         // favorite is stored as 1 or 0. Readers treat any nonzero value as true.
         _tmp = value.isFavorite() ? 1 : 0;
-        stmt.a(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.getSubCategoryId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getSubCategoryId());
+          stmt.bindLong(3, value.getSubCategoryId());
         }
         if (value.getName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
       }
 
@@ -60,7 +60,7 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
         return "INSERT OR REPLACE INTO `subCategoryData`(`id`,`favorite`,`subCategoryId`,`name`) VALUES (?,?,?,?)";
       }
     };
-    this.__preparedStmtOfUpdateSubCategory = new i(__db) {
+    this.__preparedStmtOfUpdateSubCategory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only favorite changes, and only on rows matching all three of id, name and
@@ -69,7 +69,7 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCategoryById = new i(__db) {
+    this.__preparedStmtOfDeleteCategoryById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Matches on the subCategoryId column, so every row sharing that value is removed. The
@@ -95,24 +95,24 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
   public void updateSubCategory(boolean isFav, int id, String name, int mainCategory) {
     // The statement is acquired outside the try, and released in finally after endTransaction. It
     // is returned even if binding or execution throws.
-    final f _stmt = __preparedStmtOfUpdateSubCategory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubCategory.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       final int _tmp;
       _tmp = isFav ? 1 : 0;
-      _stmt.a(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
       _argIndex = 2;
-      _stmt.a(_argIndex, id);
+      _stmt.bindLong(_argIndex, id);
       _argIndex = 3;
       if (name == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, name);
+        _stmt.bindString(_argIndex, name);
       }
       _argIndex = 4;
-      _stmt.a(_argIndex, mainCategory);
-      _stmt.a();
+      _stmt.bindLong(_argIndex, mainCategory);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -122,15 +122,15 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
 
   @Override
   public int deleteCategoryById(Integer subCategoryId) {
-    final f _stmt = __preparedStmtOfDeleteCategoryById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryById.acquire();
     __db.beginTransaction();
     try {
       if (subCategoryId == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, subCategoryId);
+        _stmt.bindLong(1, subCategoryId);
       }
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -144,9 +144,9 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
     // The mainCategory argument filters the subCategoryId column. No matching rows gives an empty
     // list, never null.
     final String _sql = "SELECT * FROM subCategoryData WHERE subCategoryId = ?";
-    final h _statement = h.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, mainCategory);
+    _statement.bindLong(_argIndex, mainCategory);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -186,7 +186,7 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
     } finally {
       // Closing the cursor and calling _statement.b() happen even when a column lookup throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -194,13 +194,13 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
   public List<SubCategoryData> getFavSubCategoryWithId(boolean isFav, int mainCategoryId) {
     // isFav is bound as 1 or 0 to match the values that bind writes.
     final String _sql = "SELECT * FROM subCategoryData where favorite = ? AND subCategoryId = ?";
-    final h _statement = h.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isFav ? 1 : 0;
-    _statement.a(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _statement.a(_argIndex, mainCategoryId);
+    _statement.bindLong(_argIndex, mainCategoryId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -238,7 +238,7 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
