@@ -43,6 +43,11 @@ public abstract class AppTestSupport {
         }
         // Only the first call's arguments count, so this comes before the app's first request.
         RetrofitCreator.getInstance(app, backend.baseUrl(), RemoteServices.class);
+        // The database outlives a test within its class; each test starts from an empty one.
+        onDisk(() -> {
+            database().clearAllTables();
+            return null;
+        });
     }
 
     /** Runs the main looper, while the background executors work, until the condition holds. */
