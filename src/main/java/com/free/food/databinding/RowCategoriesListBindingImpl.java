@@ -60,7 +60,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         // listeners
         iconClickListener = new PositionClickListener(this, 2);
         rootClickListener = new PositionClickListener(this, 1);
-        // Sets only the full-rebind bit, so the next b() binds the text and attaches the click
+        // Sets only the full-rebind bit, so the next executeBindings() binds the text and attaches the click
         // listeners.
         invalidateAll();
     }

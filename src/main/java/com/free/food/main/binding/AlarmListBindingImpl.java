@@ -26,7 +26,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private AlarmListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observed field: localFieldId 0 is viewModel.alarms, handled in a(int, Object, int).
+    // One observed field: localFieldId 0 is viewModel.alarms, handled in onFieldChange(int, Object, int).
     super(bindingComponent, root, 1
         , (android.support.design.widget.AppBarLayout) bindings[3]
         , (android.widget.ProgressBar) bindings[5]
@@ -75,7 +75,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
   public void setViewModel(com.free.food.alarm.AlarmViewModel ViewModel) {
     this.mAlarmViewModel = ViewModel;
     synchronized(this) {
-      // Bit 0x4 triggers the alarms branch in b(), which moves observation to the new view model's
+      // Bit 0x4 triggers the alarms branch in executeBindings(), which moves observation to the new view model's
       // alarms.
       mDirtyFlags |= 0x4L;
     }
@@ -129,7 +129,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
     java.util.List<com.free.food.data.models.AlarmData> alarms = null;
 
     // 0xd = alarms changed (0x1) | viewModel replaced (0x4) | static bindings (0x8). A null
-    // viewModel observes null, and setAlarms then receives null alarms.
+    // viewModel observes null, and updateList then receives null alarms.
     if ((dirtyFlags & 0xdL) != 0) {
                 if (alarmViewModel != null) {
                     alarmViewModelAlarms = alarmViewModel.alarms;

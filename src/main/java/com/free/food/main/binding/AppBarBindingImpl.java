@@ -7,7 +7,7 @@ import android.view.View;
 import com.usa.parks.R;
 
 /**
- * Binds no variables. There are no setters, and a(int, Object, int) always returns false.
+ * Binds no variables. There are no setters, and onFieldChange(int, Object, int) always returns false.
  */
 public class AppBarBindingImpl extends AppBarBinding  {
 
@@ -43,7 +43,7 @@ public class AppBarBindingImpl extends AppBarBinding  {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Only bit 0x1 exists. c() reports true until b() first clears it.
+        // Only bit 0x1 exists. hasPendingBindings() reports true until executeBindings() first clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -72,7 +72,7 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
   public void setListener(com.free.food.main.alarm.AlarmListener Listener) {
     this.mAlarmListener = Listener;
     synchronized(this) {
-      // No view reads bit 0x1. onClick reads mAlarmListener when the label is clicked.
+      // No view reads bit 0x1. onItemClick reads mAlarmListener when the label is clicked.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
@@ -114,7 +114,7 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
     com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
     boolean hasListener = false;
 
-    // A label click calls onAddAlarmClick. With no listener it does nothing.
+    // A label click calls onAddAlarm. With no listener it does nothing.
     hasListener = (listener) != (null);
     if (hasListener) {
         listener.onAddAlarm();

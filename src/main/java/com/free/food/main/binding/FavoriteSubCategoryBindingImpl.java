@@ -25,7 +25,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FavoriteSubCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Passes 0 observed fields. Nothing here is observable, so a(int, Object, int) always returns
+    // Passes 0 observed fields. Nothing here is observable, so onFieldChange(int, Object, int) always returns
     // false.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
@@ -64,7 +64,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
   public void setListener(com.free.food.main.categorieslist.SubCategoryListener Listener) {
     this.mListener = Listener;
     synchronized(this) {
-      // No view update depends on bit 0x1. onClick reads mListener when clicked, so a new listener
+      // No view update depends on bit 0x1. onItemClick reads mListener when clicked, so a new listener
       // applies from the next click.
       mDirtyFlags |= 0x1L;
     }

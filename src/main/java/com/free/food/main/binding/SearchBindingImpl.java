@@ -137,7 +137,7 @@ public class SearchBindingImpl extends SearchBindingBase {
         android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                // With no view model, the null below unregisters slot 0 and bindSearchResults gets
+                // With no view model, the null below unregisters slot 0 and bindCategories gets
                 // a null list.
                 if (viewModel != null) {
                     // read viewModel.searchResults

@@ -59,7 +59,7 @@ public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free
   public void setCategoryListener(com.free.food.main.categorieslist.CategoryListener CategoryListener) {
     this.mCategoryListener = CategoryListener;
     synchronized(this) {
-      // No view reads bit 0x1. onClick looks up mCategoryListener at click time.
+      // No view reads bit 0x1. onItemClick looks up mCategoryListener at click time.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);

@@ -35,8 +35,8 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // The 2 and the 1 match the case labels in onClick: 2 routes to onFavoriteClicked and 1 to
-    // onItemClicked.
+    // The 2 and the 1 match the case labels in onItemClick: 2 routes to onFavoriteClick and 1 to
+    // onSubCategoryClick.
     favoriteClickListener = new com.free.food.main.click.ClickHandler(this, 2);
     itemClickListener = new com.free.food.main.click.ClickHandler(this, 1);
     invalidateAll();

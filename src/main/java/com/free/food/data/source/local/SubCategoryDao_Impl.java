@@ -184,7 +184,7 @@ public class SubCategoryDao_Impl implements SubCategoryDao {
       }
       return _result;
     } finally {
-      // Closing the cursor and calling _statement.b() happen even when a column lookup throws.
+      // Closing the cursor and calling _statement.release() happen even when a column lookup throws.
       _cursor.close();
       _statement.release();
     }
