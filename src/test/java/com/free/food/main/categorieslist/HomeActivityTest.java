@@ -2,6 +2,7 @@ package com.free.food.main.categorieslist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class HomeActivityTest extends AppTestSupport {
         waitFor(() -> stored(true).size() == 1);
         assertEquals(101, (int) stored(true).get(0).getId());
         assertFalse(activity.isFinishing());
-        assertEquals(null, next(activity));
+        assertNull(next(activity));
 
         row(list, 0).performClick();
         Intent page = next(activity);
