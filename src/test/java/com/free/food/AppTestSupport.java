@@ -100,9 +100,6 @@ public abstract class AppTestSupport {
     /** The row at position, once the list has laid out its rows. */
     protected static View row(ListView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        if (list.getChildCount() <= position) {
-            shadowOf(list).populateItems();
-        }
         return list.getChildAt(position);
     }
 }
