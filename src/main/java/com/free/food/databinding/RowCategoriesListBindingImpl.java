@@ -145,7 +145,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
 
 
             // read Html.fromHtml(category.title.rendered)
-            titleViewCategoryTitleRendered = android.text.Html.fromHtml(categoryTitleRendered);
+            titleViewCategoryTitleRendered = categoryTitleRendered == null ? null : android.text.Html.fromHtml(categoryTitleRendered);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

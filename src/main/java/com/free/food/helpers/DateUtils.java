@@ -3,6 +3,7 @@ package com.free.food.helpers;
 import com.free.food.data.models.CategoryData;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
@@ -51,7 +52,8 @@ public class DateUtils {
             try {
                  return Long.valueOf(format.parse(two.getDate()).getTime()).compareTo(Long.valueOf(format.parse(one.getDate()).getTime()));
             }catch (ParseException e){
-                return -1;
+                // An unparseable date comes first, and two of them are equal.
+                return Boolean.compare(format.parse(two.getDate(), new ParsePosition(0)) == null, format.parse(one.getDate(), new ParsePosition(0)) == null);
             }
         }
     }

@@ -36,6 +36,6 @@ public class DateUtilsTest {
         assertEquals(Arrays.asList(newest, middle, old), listings);
 
         assertEquals(-1, new DateUtils.DateComparator().compareDates(dated("soon"), old));
-        assertEquals(-1, new DateUtils.DateComparator().compareDates(old, dated("soon")));
+        assertEquals(1, new DateUtils.DateComparator().compareDates(old, dated("soon")));
     }
 }

@@ -68,13 +68,13 @@ public class AlarmListActivity extends AppCompatActivity {
         binding.executePendingBindings();
         setupToolbar();
 
-        // Every update hides the progress bar. A null or empty result leaves the list's current
-        // adapter in place.
+        // Every update hides the progress bar. A null result leaves the list's current adapter in
+        // place; an empty one clears the list.
         viewModel.getAlarms().observe(this, new Observer<List<AlarmData>>() {
             @Override
             public void onChanged(List<AlarmData> alarms) {
                 binding.progress.setVisibility(View.GONE);
-                if (alarms != null && !alarms.isEmpty()) {
+                if (alarms != null) {
                     showAlarms(alarms);
                 }
             }
@@ -91,7 +91,7 @@ public class AlarmListActivity extends AppCompatActivity {
 
     private void showAlarms(final List<AlarmData> alarms) {
         ListView list = binding.alarmList;
-        // Each non-empty result gets a new adapter, and the list kept here is the one swipe
+        // Each result gets a new adapter, and the list kept here is the one swipe
         // positions index into.
         adapter = new AlarmAdapter(alarms, viewModel);
         this.alarms = alarms;

@@ -116,12 +116,15 @@ public class CustomAlarmActivity extends AppCompatActivity implements AdapterVie
                     if(binding.repeatSpinner.getSelectedItemPosition()==0){
                         Toast.makeText(getApplicationContext(), "Please select repeat method.", Toast.LENGTH_LONG).show();
                     }else{
-                        // Uses today's date with the chosen time. Seconds are zeroed, but
-                        // milliseconds keep their current value.
+                        // Uses the next occurrence of the chosen time: today, or tomorrow when it
+                        // has passed. Seconds are zeroed, but milliseconds keep their current value.
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
                         calendar.set(Calendar.MINUTE, minute);
                         calendar.set(Calendar.SECOND, 0);
+                        if (calendar.before(Calendar.getInstance())) {
+                            calendar.add(Calendar.DAY_OF_MONTH, 1);
+                        }
 
                         AlarmData alarmData = new AlarmData();
                         Intent intent = new Intent(CustomAlarmActivity.this, AlarmReceiver.class);

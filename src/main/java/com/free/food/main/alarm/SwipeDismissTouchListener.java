@@ -289,6 +289,7 @@ public class SwipeDismissTouchListener
     class PendingDismiss implements Comparable<PendingDismiss> {
         public int position;
         public View view;
+        public int height;
 
         @Override
         public int compareTo(PendingDismiss other) {
@@ -296,9 +297,10 @@ public class SwipeDismissTouchListener
             return comparePosition(other);
         }
 
-        public PendingDismiss(int position, View view) {
+        public PendingDismiss(int position, View view, int height) {
             this.position = position;
             this.view = view;
+            this.height = height;
         }
 
         public int comparePosition(PendingDismiss other) {
@@ -338,14 +340,14 @@ public class SwipeDismissTouchListener
 
                     // Reset the down position
                     downPosition = ListView.INVALID_POSITION;
-                    // The list reuses row views, so each view is restored to full opacity, zero
-                    // offset and a fixed height after the callback.
+                    // The list reuses row views, so after the callback each view is restored to full
+                    // opacity, zero offset and the height it had before its own collapse.
                     for (PendingDismiss pendingDismiss : pendingDismisses) {
                         // Reset view presentation
                         pendingDismiss.view.setAlpha(1f);
                         pendingDismiss.view.setTranslationX(0);
                         ViewGroup.LayoutParams itemParams = pendingDismiss.view.getLayoutParams();
-                        itemParams.height = originalHeight;
+                        itemParams.height = pendingDismiss.height;
                         pendingDismiss.view.setLayoutParams(itemParams);
                     }
 
@@ -372,7 +374,7 @@ public class SwipeDismissTouchListener
 
         // The entry is added before start so that it is already pending when the end listener
         // runs.
-        pendingDismisses.add(new PendingDismiss(dismissPosition, dismissView));
+        pendingDismisses.add(new PendingDismiss(dismissPosition, dismissView, originalHeight));
         animator.start();
     }
 }

@@ -113,12 +113,12 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     java.lang.CharSequence nameText = null;
 
-    // 0x6 = subCategory (0x2) | static bindings (0x4). A null subCategory leaves the name null.
+    // 0x6 = subCategory (0x2) | static bindings (0x4). A null subCategory or name leaves the name empty.
     if ((dirtyFlags & 0x6L) != 0) {
                 if (subCategory != null) {
                     subCategoryName = subCategory.getName();
                 }
-        nameText = android.text.Html.fromHtml(subCategoryName);
+        nameText = subCategoryName == null ? null : android.text.Html.fromHtml(subCategoryName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         android.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameText);

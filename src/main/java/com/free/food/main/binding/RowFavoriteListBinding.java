@@ -113,8 +113,8 @@ public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements C
                 categoryDataTitleRendered = categoryDataTitle.getRendered();
             }
 
-            // This also runs when the category or its title is null, and null is then passed on.
-            htmlFromHtml = Html.fromHtml(categoryDataTitleRendered);
+            // This also runs when the category or its title is null, and the title is then empty.
+            htmlFromHtml = categoryDataTitleRendered == null ? null : Html.fromHtml(categoryDataTitleRendered);
         }
 
         if (dirtyFlagsAndCategoryData != 0L) {

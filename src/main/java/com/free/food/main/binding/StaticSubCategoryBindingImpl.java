@@ -113,13 +113,13 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     java.lang.CharSequence nameText = null;
 
-    // 0x6 = subCategory (0x2) | static bindings (0x4). With a null subCategory the name stays
-    // null.
+    // 0x6 = subCategory (0x2) | static bindings (0x4). With a null subCategory or name the name
+    // stays empty.
     if ((dirtyFlags & 0x6L) != 0) {
                 if (subCategory != null) {
                     subCategoryName = subCategory.getName();
                 }
-        nameText = android.text.Html.fromHtml(subCategoryName);
+        nameText = subCategoryName == null ? null : android.text.Html.fromHtml(subCategoryName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         android.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameText);

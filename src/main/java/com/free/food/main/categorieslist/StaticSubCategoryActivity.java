@@ -94,7 +94,7 @@ public class StaticSubCategoryActivity extends android.support.v7.app.AppCompatA
                     for (int index = 0; index < featuredSubCategories.size(); index++) {
                         if (featuredSubCategories.get(index).getId().intValue() == subCategoryData.getId().intValue()) {
                             productDetailIntent.putExtra("link", links.get(index));
-                            productDetailIntent.putExtra("title", links.get(index));
+                            productDetailIntent.putExtra("title", featuredSubCategories.get(index).getName());
                             break;
                         }
                     }

@@ -72,7 +72,7 @@ public class FavoriteActivity extends AppCompatActivity {
         viewModel.getFavorites().observe(this, new Observer<List<CategoryData>>() {
             @Override
             public void onChanged(List<CategoryData> categoryData) {
-                if (categoryData != null && !categoryData.isEmpty()) {
+                if (categoryData != null) {
                     showFavorites(categoryData);
                 } else {
                     binding.progressBar.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,9 +120,11 @@ public class ReminderTest extends AppTestSupport {
 
     @Test
     public void theRepeatModeChoosesTheSchedule() {
-        save(9, 0, 1);
+        save(0, 0, 1);
         ShadowAlarmManager.ScheduledAlarm once = alarms().getNextScheduledAlarm();
         assertEquals(0, once.interval);
+        // Midnight has passed today, so the reminder is set for tomorrow.
+        assertTrue(once.triggerAtTime > Calendar.getInstance().getTimeInMillis());
         save(9, 0, 3);
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarms().peekNextScheduledAlarm().interval);
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.widget.ListView;
 
 import com.free.food.AppTestSupport;
@@ -64,5 +65,9 @@ public class StaticSubCategoryActivityTest extends AppTestSupport {
         Intent page = next(activity);
         assertEquals(ProductDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.nps.gov/index.htm", page.getStringExtra("link"));
+
+        StaticSubCategoryBinding unset = StaticSubCategoryBinding.inflate(LayoutInflater.from(activity), list, false);
+        unset.executePendingBindings();
+        assertEquals("", unset.name.getText().toString());
     }
 }

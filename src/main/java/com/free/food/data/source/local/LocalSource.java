@@ -232,9 +232,13 @@ public class LocalSource implements AppDataSource {
                         getCategoriesList(callback, id);
                     }
                 } else {
-                    // This failure callback runs on the disk IO thread, unlike the success path,
-                    // which goes through the main-thread executor.
-                    callback.onFailure();
+                    // Like the success path, the failure goes through the main-thread executor.
+                    mAppExecutors.getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFailure();
+                        }
+                    });
                 }
             }
         };
@@ -277,7 +281,12 @@ public class LocalSource implements AppDataSource {
                         getSubCategoriesList(callback, subCategoryId);
                     }
                 } else {
-                    callback.onSubCategoryFailure();
+                    mAppExecutors.getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSubCategoryFailure();
+                        }
+                    });
                 }
             }
         };
