@@ -117,7 +117,8 @@ public class CustomAlarmActivity extends AppCompatActivity implements AdapterVie
                         Toast.makeText(getApplicationContext(), "Please select repeat method.", Toast.LENGTH_LONG).show();
                     }else{
                         // Uses the next occurrence of the chosen time: today, or tomorrow when it
-                        // has passed. Seconds are zeroed, but milliseconds keep their current value.
+                        // has passed. Seconds are zeroed, but milliseconds keep their current
+                        // value.
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
                         calendar.set(Calendar.MINUTE, minute);

@@ -340,8 +340,8 @@ public class SwipeDismissTouchListener
 
                     // Reset the down position
                     downPosition = ListView.INVALID_POSITION;
-                    // The list reuses row views, so after the callback each view is restored to full
-                    // opacity, zero offset and the height it had before its own collapse.
+                    // The list reuses row views, so after the callback each view is restored to
+                    // full opacity, zero offset and the height it had before its own collapse.
                     for (PendingDismiss pendingDismiss : pendingDismisses) {
                         // Reset view presentation
                         pendingDismiss.view.setAlpha(1f);

@@ -113,7 +113,8 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     java.lang.CharSequence nameText = null;
 
-    // 0x6 = subCategory (0x2) | static bindings (0x4). A null subCategory or name leaves the name empty.
+    // 0x6 = subCategory (0x2) | static bindings (0x4). A null subCategory or name leaves the name
+    // empty.
     if ((dirtyFlags & 0x6L) != 0) {
                 if (subCategory != null) {
                     subCategoryName = subCategory.getName();
