@@ -11,12 +11,12 @@ import com.free.food.main.binding.AlarmListBindingImpl;
 import com.free.food.main.binding.AppBarBindingImpl;
 import com.free.food.main.binding.CustomAlarmBindingImpl;
 import com.free.food.main.binding.DetailBindingImpl;
-import com.free.food.main.binding.EnterBinding2;
+import com.free.food.main.binding.EnterBindingImpl;
 import com.free.food.main.binding.FavoriteBindingImpl;
 import com.free.food.main.binding.FavoriteSubCategoryBindingImpl;
 import com.free.food.main.binding.HomeBindingImpl;
-import com.free.food.main.binding.RowAlarmListBinding;
-import com.free.food.main.binding.RowFavoriteListBinding;
+import com.free.food.main.binding.RowAlarmListBindingImpl;
+import com.free.food.main.binding.RowFavoriteListBindingImpl;
 import com.free.food.main.binding.SearchBindingImpl;
 import com.free.food.main.binding.StaticCategoryBindingImpl;
 import com.free.food.main.binding.StaticHomeBindingImpl;
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYENTER: {
           if("layout/activity_enter_0".equals(tag)) {
-            return new EnterBinding2(component, view);
+            return new EnterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_enter is invalid. Received: " + tag);
         }
@@ -174,13 +174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWALARMLIST: {
           if("layout/row_alarm_list_0".equals(tag)) {
-            return new RowAlarmListBinding(component, view);
+            return new RowAlarmListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_alarm_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWFAVORITELIST: {
           if("layout/row_favorite_list_0".equals(tag)) {
-            return new RowFavoriteListBinding(component, view);
+            return new RowFavoriteListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_favorite_list is invalid. Received: " + tag);
         }

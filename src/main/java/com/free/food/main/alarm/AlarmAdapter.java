@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.free.food.alarm.AlarmViewModel;
 import com.free.food.data.models.AlarmData;
-import com.free.food.main.binding.RowAlarmListBinding2;
+import com.free.food.main.binding.RowAlarmListBindingBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +46,14 @@ public class AlarmAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
 
-        RowAlarmListBinding2 binding;
+        RowAlarmListBindingBase binding;
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            binding = RowAlarmListBinding2.inflate(inflater, viewGroup, false);
+            binding = RowAlarmListBindingBase.inflate(inflater, viewGroup, false);
         } else {
             // Recycled views are assumed to come from this adapter's own inflate, so each carries
             // a row binding.
-            binding = (RowAlarmListBinding2) DataBindingUtil.getBinding(view);
+            binding = (RowAlarmListBindingBase) DataBindingUtil.getBinding(view);
         }
 
         AlarmData alarm = alarms.get(position);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.free.food.data.models.CategoryData;
 import com.free.food.favorite.FavoriteViewModel;
-import com.free.food.main.binding.RowFavoriteListBinding2;
+import com.free.food.main.binding.RowFavoriteListBindingBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,10 @@ public class FavoriteAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        RowFavoriteListBinding2 binding;
+        RowFavoriteListBindingBase binding;
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            binding = RowFavoriteListBinding2.inflate(inflater, viewGroup, false);
+            binding = RowFavoriteListBindingBase.inflate(inflater, viewGroup, false);
         } else {
             binding = DataBindingUtil.getBinding(view);
         }

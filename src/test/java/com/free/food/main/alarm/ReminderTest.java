@@ -22,7 +22,7 @@ import com.free.food.AppTestSupport;
 import com.free.food.data.models.AlarmData;
 import com.free.food.main.binding.AlarmListBinding;
 import com.free.food.main.binding.CustomAlarmBinding;
-import com.free.food.main.binding.RowAlarmListBinding2;
+import com.free.food.main.binding.RowAlarmListBindingBase;
 import com.free.food.main.splash.SplashActivity;
 import com.usa.parks.R;
 
@@ -100,7 +100,7 @@ public class ReminderTest extends AppTestSupport {
         AlarmListActivity activity = launch(AlarmListActivity.class);
         ListView list = DataBindingUtil.<AlarmListBinding>findBinding(activity.findViewById(R.id.alarm_list_progress)).alarmList;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        RowAlarmListBinding2 row = DataBindingUtil.getBinding(row(list, 0));
+        RowAlarmListBindingBase row = DataBindingUtil.getBinding(row(list, 0));
         assertEquals("7:5", row.timeText.getText().toString());
         assertEquals("Daily Reminder", row.titleText.getText().toString());
 

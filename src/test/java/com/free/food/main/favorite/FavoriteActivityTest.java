@@ -11,7 +11,7 @@ import com.free.food.AppTestSupport;
 import com.free.food.data.models.CategoryData;
 import com.free.food.data.models.Title;
 import com.free.food.main.binding.FavoriteBindingBase;
-import com.free.food.main.binding.RowFavoriteListBinding2;
+import com.free.food.main.binding.RowFavoriteListBindingBase;
 import com.free.food.main.productdetails.ProductDetailActivity;
 import com.usa.parks.R;
 
@@ -45,7 +45,7 @@ public class FavoriteActivityTest extends AppTestSupport {
         ListView favorites = DataBindingUtil.<FavoriteBindingBase>findBinding(activity.findViewById(R.id.fav_progress)).favoriteList;
         waitFor(() -> favorites.getAdapter() != null && favorites.getAdapter().getCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.fav_progress).getVisibility());
-        RowFavoriteListBinding2 row = DataBindingUtil.getBinding(row(favorites, 0));
+        RowFavoriteListBindingBase row = DataBindingUtil.getBinding(row(favorites, 0));
         assertEquals("Listing & 201", row.titleText.getText().toString());
         assertEquals("07/14/2021 12:00:00", row.dateText.getText().toString());
 

@@ -17,7 +17,7 @@ import com.usa.parks.R;
  * Abstract binding for one favorite row. It exposes two texts and two icons and holds the category
  * and the selection listener.
  */
-public abstract class RowFavoriteListBinding2 extends ViewDataBinding {
+public abstract class RowFavoriteListBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextView dateText;
     public final ImageView nextIcon;
@@ -25,7 +25,7 @@ public abstract class RowFavoriteListBinding2 extends ViewDataBinding {
     protected CategoryData category;
     protected CategorySelectListener favoriteHandler;
 
-    protected RowFavoriteListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView dateText, ImageView nextIcon, ImageView icon) {
+    protected RowFavoriteListBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView dateText, ImageView nextIcon, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.dateText = dateText;
@@ -37,13 +37,13 @@ public abstract class RowFavoriteListBinding2 extends ViewDataBinding {
 
     public abstract void setFavoriteHandler(CategorySelectListener favoriteHandler);
 
-    public static RowFavoriteListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static RowFavoriteListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowFavoriteListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    public static RowFavoriteListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast assumes row_favorite_list is bound to a subclass of this type. The overload
         // without a component delegates here with the default one.
-        return (RowFavoriteListBinding2) DataBindingUtil.inflate(inflater, R.layout.row_favorite_list, root, attachToRoot, bindingComponent);
+        return (RowFavoriteListBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_favorite_list, root, attachToRoot, bindingComponent);
     }
 }

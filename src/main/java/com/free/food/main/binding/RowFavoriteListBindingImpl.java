@@ -20,7 +20,7 @@ import com.usa.parks.R;
 /**
  * Concrete favorite-row binding. It also receives the row's click callback through ClickHandler.
  */
-public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements ClickHandler.ClickCallback {
+public class RowFavoriteListBindingImpl extends RowFavoriteListBindingBase implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
@@ -28,13 +28,13 @@ public class RowFavoriteListBinding extends RowFavoriteListBinding2 implements C
     // bit 0: category, bit 1: handler, bit 2: full rebind
     private long mDirtyFlags = -1L;
 
-    public RowFavoriteListBinding(DataBindingComponent bindingComponent, View root) {
+    public RowFavoriteListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0, title at 1, date at 2, and the two icons at 3 and 4 from the id
         // map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RowFavoriteListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowFavoriteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 4 goes to nextIcon and index 3 to icon, matching fav_next_icon and icon in the id
         // map.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[3]);

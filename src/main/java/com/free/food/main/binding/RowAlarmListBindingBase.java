@@ -15,12 +15,12 @@ import com.usa.parks.R;
  * Abstract binding for one alarm row. The concrete type comes from the data-binding inflate of
  * row_alarm_list.
  */
-public abstract class RowAlarmListBinding2 extends ViewDataBinding {
+public abstract class RowAlarmListBindingBase extends ViewDataBinding {
     public final TextView timeText;
     public final TextView titleText;
     protected AlarmData alarm;
 
-    protected RowAlarmListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView timeText, TextView titleText) {
+    protected RowAlarmListBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView timeText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.timeText = timeText;
         this.titleText = titleText;
@@ -28,13 +28,13 @@ public abstract class RowAlarmListBinding2 extends ViewDataBinding {
 
     public abstract void setAlarm(AlarmData alarm);
 
-    public static RowAlarmListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static RowAlarmListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowAlarmListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    public static RowAlarmListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast assumes row_alarm_list is bound to a subclass of this type.
-        return (RowAlarmListBinding2) DataBindingUtil.inflate(inflater, R.layout.row_alarm_list, root, attachToRoot, bindingComponent);
+        return (RowAlarmListBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_alarm_list, root, attachToRoot, bindingComponent);
     }
 }

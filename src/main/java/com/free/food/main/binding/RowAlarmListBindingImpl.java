@@ -14,19 +14,19 @@ import com.free.food.data.models.AlarmData;
  * Concrete alarm-row binding. Bit 0 of the dirty flags means the alarm changed, and bit 1 requests
  * a full rebind.
  */
-public class RowAlarmListBinding extends RowAlarmListBinding2 {
+public class RowAlarmListBindingImpl extends RowAlarmListBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public RowAlarmListBinding(DataBindingComponent bindingComponent, View root) {
+    public RowAlarmListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, time text at 1, title text at 2. There is no id map, so all
         // three are mapped through their binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RowAlarmListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowAlarmListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         // Binding tags are cleared once the views have been mapped.
         this.timeText.setTag(null);

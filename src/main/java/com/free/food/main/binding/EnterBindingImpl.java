@@ -15,7 +15,7 @@ import com.usa.parks.R;
  * invalidation.
  */
 @SuppressWarnings("unchecked")
-public class EnterBinding2 extends EnterBinding implements ClickHandler.ClickCallback {
+public class EnterBindingImpl extends EnterBinding implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout rootLayout;
@@ -33,13 +33,13 @@ public class EnterBinding2 extends EnterBinding implements ClickHandler.ClickCal
         sViewsWithIds.put(R.id.adView, 8);
     }
 
-    public EnterBinding2(DataBindingComponent bindingComponent, View root) {
+    public EnterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 9 must be larger than the largest index used, 8, or the mapped array is too
         // short.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private EnterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EnterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.gms.ads.AdView) bindings[8]
                 , (android.widget.TextView) bindings[6]
