@@ -49,6 +49,6 @@ public abstract class RowCategoriesListBinding extends ViewDataBinding {
 
     public static RowCategoriesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The result is cast to this type, so it must be inflated from row_categories_list.
-        return (RowCategoriesListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_categories_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_categories_list, root, attachToRoot, bindingComponent);
     }
 }

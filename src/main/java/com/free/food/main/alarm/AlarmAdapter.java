@@ -53,7 +53,7 @@ public class AlarmAdapter extends BaseAdapter {
         } else {
             // Recycled views are assumed to come from this adapter's own inflate, so each carries
             // a row binding.
-            binding = (RowAlarmListBindingBase) DataBindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
         }
 
         AlarmData alarm = alarms.get(position);

@@ -56,7 +56,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         } else {
             builder.setSmallIcon(R.mipmap.ic_launcher);
         }
-        builder.setContentTitle((CharSequence) "US Parks")
+        builder.setContentTitle("US Parks")
                 .setContentText("Reminder")
                 .setSound(alarmSound)
                 .setAutoCancel(true)

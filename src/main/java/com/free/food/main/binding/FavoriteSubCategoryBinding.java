@@ -51,6 +51,6 @@ public abstract class FavoriteSubCategoryBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast requires row_favorite_sub_category_list to yield this binding type. Otherwise it
     // throws ClassCastException.
-    return (FavoriteSubCategoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_favorite_sub_category_list, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_favorite_sub_category_list, root, attachToRoot, bindingComponent);
   }
 }

@@ -35,6 +35,6 @@ public abstract class RowAlarmListBindingBase extends ViewDataBinding {
 
     public static RowAlarmListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast assumes row_alarm_list is bound to a subclass of this type.
-        return (RowAlarmListBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_alarm_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_alarm_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -44,6 +44,6 @@ public abstract class RowFavoriteListBindingBase extends ViewDataBinding {
     public static RowFavoriteListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast assumes row_favorite_list is bound to a subclass of this type. The overload
         // without a component delegates here with the default one.
-        return (RowFavoriteListBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_favorite_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_favorite_list, root, attachToRoot, bindingComponent);
     }
 }

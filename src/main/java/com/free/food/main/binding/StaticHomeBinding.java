@@ -42,6 +42,6 @@ public abstract class StaticHomeBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast requires row_static_home_list to yield this binding type. Otherwise it throws
     // ClassCastException.
-    return (StaticHomeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_static_home_list, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_static_home_list, root, attachToRoot, bindingComponent);
   }
 }

@@ -52,6 +52,6 @@ public abstract class StaticSubCategoryBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast requires row_static_sub_category_list to yield this binding type. Otherwise it
     // throws ClassCastException.
-    return (StaticSubCategoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_static_sub_category_list, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.row_static_sub_category_list, root, attachToRoot, bindingComponent);
   }
 }

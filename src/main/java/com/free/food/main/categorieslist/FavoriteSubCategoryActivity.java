@@ -159,7 +159,7 @@ public class FavoriteSubCategoryActivity extends AppCompatActivity {
      * Setup the app toolbar.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.static_sub_category_toolbar);
+        Toolbar toolbar = findViewById(R.id.static_sub_category_toolbar);
         setTitle(getString(R.string.fav_category));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -187,7 +187,7 @@ public class HomeActivity extends AppCompatActivity {
      * Set the action bar and title for the app.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.home_toolbar);
+        Toolbar toolbar = findViewById(R.id.home_toolbar);
         setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

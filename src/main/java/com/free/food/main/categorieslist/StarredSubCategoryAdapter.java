@@ -46,7 +46,7 @@ public class StarredSubCategoryAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = StaticSubCategoryBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (StaticSubCategoryBinding) android.databinding.DataBindingUtil.getBinding(view);
+            binding = android.databinding.DataBindingUtil.getBinding(view);
         }
         SubCategoryListener listener = new SubCategoryListener() {
             @Override

@@ -130,7 +130,7 @@ public class StaticCategoryActivity extends AppCompatActivity {
      * Setup the app toolbar.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.static_category_toolbar);
+        Toolbar toolbar = findViewById(R.id.static_category_toolbar);
         setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

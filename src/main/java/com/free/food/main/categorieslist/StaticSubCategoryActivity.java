@@ -60,7 +60,7 @@ public class StaticSubCategoryActivity extends android.support.v7.app.AppCompatA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySubCategoryBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_static_sub_category);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_static_sub_category);
         viewModel = obtainViewModel(this);
 
         binding.setViewModel(viewModel);
@@ -196,7 +196,7 @@ public class StaticSubCategoryActivity extends android.support.v7.app.AppCompatA
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.static_sub_category_toolbar);
+        Toolbar toolbar = findViewById(R.id.static_sub_category_toolbar);
         setTitle(title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -50,7 +50,7 @@ public class SubCategoryListAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = FavoriteSubCategoryBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (FavoriteSubCategoryBinding) android.databinding.DataBindingUtil.getBinding(view);
+            binding = android.databinding.DataBindingUtil.getBinding(view);
         }
         // Created on every bind; each click posts whichever item the layout passes in.
         SubCategoryListener listener = new SubCategoryListener() {

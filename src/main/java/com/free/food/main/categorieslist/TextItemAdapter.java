@@ -44,7 +44,7 @@ public class TextItemAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = StaticHomeBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (StaticHomeBinding) android.databinding.DataBindingUtil.getBinding(view);
+            binding = android.databinding.DataBindingUtil.getBinding(view);
         }
         // Captures this bind's position, so a recycled row reports its current position, not the
         // one it was first created for.

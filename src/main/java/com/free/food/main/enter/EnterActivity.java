@@ -152,8 +152,8 @@ public class EnterActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.enter_toolbar);
-        TextView toolBarTitle = (TextView) toolbar.findViewById(R.id.enter_toolbar_title);
+        Toolbar toolbar = findViewById(R.id.enter_toolbar);
+        TextView toolBarTitle = toolbar.findViewById(R.id.enter_toolbar_title);
         toolBarTitle.setText(getString(R.string.app_name));
         setTitle(null);
         setSupportActionBar(toolbar);
