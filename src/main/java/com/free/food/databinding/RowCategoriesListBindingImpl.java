@@ -116,8 +116,6 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         }
         // field category
         CategoryData category = this.category;
-        // field listener
-        CategoryActionListener listener = this.listener;
 
         android.text.Spanned titleViewCategoryTitleRendered = null;
         java.lang.String categoryDate = null;
@@ -167,21 +165,17 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         CategoryData category = this.category;
         // listener
         CategoryActionListener listener = this.listener;
-        // listener != null
-        boolean listenerJavaLangObjectNull = false;
-
 
 
         // Fields are read once, so a click with no listener does nothing. A null category is still
         // passed to the listener.
-        listenerJavaLangObjectNull = (listener) != (null);
         switch(position) {
             case 1: {
 
 
 
 
-                if (listenerJavaLangObjectNull) {
+                if (listener != null) {
 
 
                     listener.onCategorySelected(category);
@@ -193,7 +187,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
 
 
 
-                if (listenerJavaLangObjectNull) {
+                if (listener != null) {
 
 
                     listener.onToggleFavorite(category);

@@ -61,12 +61,9 @@ public class RetrofitCreator {
                 .addConverterFactory(JacksonConverterFactory.create(mapper))
 
                 .client(httpClient.build());
-        Retrofit retrofit1 = retrofit.build();
         // The caller must cast the result to serviceClass. Every call builds a new client and a
         // new Cache object.
-        Object service=retrofit1.create(serviceClass);
-
-        return service;
+        return retrofit.build().create(serviceClass);
     }
 
 }

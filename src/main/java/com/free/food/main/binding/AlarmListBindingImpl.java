@@ -123,7 +123,6 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
     android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> alarmViewModelAlarms = null;
     com.free.food.alarm.AlarmViewModel alarmViewModel = mAlarmViewModel;
     java.util.List<com.free.food.data.models.AlarmData> alarms = null;
@@ -153,11 +152,8 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
   @Override
   public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
-    boolean hasListener = false;
-
     // With no listener set, the fab click is ignored.
-    hasListener = (listener) != (null);
-    if (hasListener) {
+    if (listener != null) {
         listener.onAddAlarm();
     }
   }

@@ -103,7 +103,6 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
     if ((dirtyFlags & 0x2L) != 0) {
         this.label.setOnClickListener(labelClickListener);
     }
@@ -112,11 +111,8 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
   @Override
   public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.main.alarm.AlarmListener listener = mAlarmListener;
-    boolean hasListener = false;
-
     // A label click calls onAddAlarm. With no listener it does nothing.
-    hasListener = (listener) != (null);
-    if (hasListener) {
+    if (listener != null) {
         listener.onAddAlarm();
     }
   }

@@ -116,7 +116,6 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.free.food.main.enter.EnterListener listener = mEnterListener;
         if ((dirtyFlags & 0x2L) != 0) {
             this.secondaryText.setOnClickListener(mCallback1);
         }
@@ -124,15 +123,12 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        // listener != null
-        boolean listenerJavaLangObjectNull = false;
         // listener
         com.free.food.main.enter.EnterListener listener = mEnterListener;
 
         // Clicks are ignored until a listener is set, and again after it is set to null. sourceId
         // is not checked because this is the only callback.
-        listenerJavaLangObjectNull = (listener) != (null);
-        if (listenerJavaLangObjectNull) {
+        if (listener != null) {
             listener.onCategoryClick();
         }
     }

@@ -108,7 +108,6 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
     java.lang.String subCategoryName = null;
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     java.lang.CharSequence nameText = null;
@@ -133,12 +132,9 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
   public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
-    boolean hasListener = false;
-
     // Fields are read at click time. With no listener the click does nothing, and a null
     // subCategory is passed on as null.
-    hasListener = (listener) != (null);
-    if (hasListener) {
+    if (listener != null) {
         listener.onSubCategoryClick(subCategory);
     }
   }

@@ -95,7 +95,6 @@ public class RowFavoriteListBindingImpl extends RowFavoriteListBindingBase imple
         }
 
         CategoryData categoryData = this.category;
-        CategorySelectListener favoriteHandler = this.favoriteHandler;
         CharSequence htmlFromHtml = null;
         Title categoryDataTitle = null;
         String categoryDataDate = null;
@@ -154,8 +153,7 @@ public class RowFavoriteListBindingImpl extends RowFavoriteListBindingBase imple
         // category is passed through.
         CategoryData category = this.category;
         CategorySelectListener favoriteHandler = this.favoriteHandler;
-        boolean favoriteHandlerNotNull = favoriteHandler != null;
-        if (favoriteHandlerNotNull) {
+        if (favoriteHandler != null) {
             favoriteHandler.onCategorySelected(category);
         }
 

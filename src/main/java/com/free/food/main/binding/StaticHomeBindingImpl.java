@@ -90,7 +90,6 @@ public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.free.food.main.categorieslist.CategoryListener categoryListener = mCategoryListener;
     if ((dirtyFlags & 0x2L) != 0) {
         this.rootLayout.setOnClickListener(rootClickListener);
     }
@@ -99,11 +98,8 @@ public class StaticHomeBindingImpl extends StaticHomeBinding implements com.free
   @Override
   public final void onItemClick(int sourceId, android.view.View view) {
     com.free.food.main.categorieslist.CategoryListener listener = mCategoryListener;
-    boolean hasListener = false;
-
     // With no listener set, a click is ignored.
-    hasListener = (listener) != (null);
-    if (hasListener) {
+    if (listener != null) {
         listener.onItemClick();
     }
   }

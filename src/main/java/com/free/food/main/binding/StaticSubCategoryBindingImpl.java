@@ -108,7 +108,6 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
     java.lang.String subCategoryName = null;
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     java.lang.CharSequence nameText = null;
@@ -139,10 +138,7 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
       case 2: {
         com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
         com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
-        boolean hasListener = false;
-
-        hasListener = (listener) != (null);
-        if (hasListener) {
+        if (listener != null) {
             listener.onFavoriteClick(subCategory);
         }
         break;
@@ -150,10 +146,7 @@ public class StaticSubCategoryBindingImpl extends StaticSubCategoryBinding imple
       case 1: {
         com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
         com.free.food.main.categorieslist.SubCategoryListener listener = mListener;
-        boolean hasListener = false;
-
-        hasListener = (listener) != (null);
-        if (hasListener) {
+        if (listener != null) {
             listener.onSubCategoryClick(subCategory);
         }
         break;

@@ -58,11 +58,10 @@ public class RemoteSource implements AppDataSource{
 
 
     @Override
-    public void getCategoriesList(final GetCategoriesCallback getCategoriesCallback  , final int recordPosition) {
+    public void getCategoriesList(final GetCategoriesCallback getCategoriesCallback  , final int id) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                final int id=recordPosition;
                 mAppExecutors.getNetworkIO().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -175,11 +174,10 @@ public class RemoteSource implements AppDataSource{
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                final String id=search;
                 mAppExecutors.getNetworkIO().execute(new Runnable() {
                     @Override
                     public void run() {
-                        mRemoteServices.getSearchCategories(id).enqueue(new Callback<List<CategoryData>>() {
+                        mRemoteServices.getSearchCategories(search).enqueue(new Callback<List<CategoryData>>() {
                             @Override
                             public void onResponse(Call<List<CategoryData>> call, Response<List<CategoryData>> response) {
                                 getCategoriesCallback.onCategoriesLoaded(response.body());
