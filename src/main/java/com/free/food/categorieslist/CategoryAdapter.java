@@ -85,10 +85,10 @@ public class CategoryAdapter extends BaseAdapter {
         return binding.getRoot();
     }
 
-    public void setCategories(List<CategoryData> complaints) {
+    public void setCategories(List<CategoryData> categories) {
         // Copies the list, so later changes to the caller's list are not seen until the next
         // setCategories. A null argument throws here.
-        categories = new ArrayList<>(complaints);
+        this.categories = new ArrayList<>(categories);
         notifyDataSetChanged();
     }
 }

@@ -14,11 +14,11 @@ public class CategoryBindings {
      * Does nothing while the ListView has no adapter or the list is null, so the current rows
      * stay. Any adapter other than CategoryAdapter fails the cast.
      */
-    public static void bindCategories(ListView listView, List<CategoryData> complaints) {
+    public static void bindCategories(ListView listView, List<CategoryData> categories) {
         CategoryAdapter adapter = (CategoryAdapter) listView.getAdapter();
         if (adapter != null) {
-            if (complaints != null) {
-                adapter.setCategories(complaints);
+            if (categories != null) {
+                adapter.setCategories(categories);
             }
         }
     }

@@ -30,7 +30,7 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
 
     private final SingleLiveEvent<SubCategoryData> subCategoryEvent = new SingleLiveEvent<>();
 
-    private final SingleLiveEvent<Integer> intEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Integer> positionEvent = new SingleLiveEvent<>();
 
     private final SingleLiveEvent<CategoryData> favoriteCategoryEvent = new SingleLiveEvent<>();
 
@@ -42,11 +42,11 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
     }
 
     /**
-     * The orientation is passed through unchanged. The repository uses it as the remote id and
+     * The id is passed through unchanged. The repository uses it as the remote id and
      * again when saving the fetched categories locally.
      */
-    public void loadCategories(int orientation) {
-        repository.getCategoriesList(this, orientation);
+    public void loadCategories(int id) {
+        repository.getCategoriesList(this, id);
     }
 
     /**
@@ -99,8 +99,8 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
         return favoriteSubCategoryEvent;
     }
 
-    public SingleLiveEvent<Integer> getIntEvent() {
-        return intEvent;
+    public SingleLiveEvent<Integer> getPositionEvent() {
+        return positionEvent;
     }
 
     public SingleLiveEvent<CategoryData> getFavoriteCategoryEvent() {

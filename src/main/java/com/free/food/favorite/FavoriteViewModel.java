@@ -33,8 +33,8 @@ public class FavoriteViewModel extends AndroidViewModel implements AppDataSource
     /**
      * Results come back through onFavoriteLoaded or onFailure on this object.
      */
-    public void loadFavorites(int recordPosition) {
-        repository.getFavoriteList(this, recordPosition);
+    public void loadFavorites(int id) {
+        repository.getFavoriteList(this, id);
     }
 
     public LiveData<List<CategoryData>> getFavorites() {

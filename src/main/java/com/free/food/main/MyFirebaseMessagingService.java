@@ -43,8 +43,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Stored under the key "token" in the private preferences "MyPref", so a newer token
         // overwrites the old one. apply() writes to disk asynchronously.
         SharedPreferences sharedPreferences=getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editorTitle = sharedPreferences.edit();
-        editorTitle.putString("token", token);
-        editorTitle.apply();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("token", token);
+        editor.apply();
     }
 }

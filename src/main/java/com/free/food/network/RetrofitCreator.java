@@ -42,7 +42,7 @@ public class RetrofitCreator {
 
     public Object createService(){
         // 5 * 1024 * 1024 = 5,242,880 bytes of HTTP cache, kept in the app cache directory.
-        Cache myCache = new Cache(context.getCacheDir(), 5 * 1024 * 1024);
+        Cache cache = new Cache(context.getCacheDir(), 5 * 1024 * 1024);
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false);
         // Extra or unmapped JSON fields are skipped, so new server fields do not break parsing.
@@ -54,7 +54,7 @@ public class RetrofitCreator {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.readTimeout(30, TimeUnit.SECONDS);
         httpClient.connectTimeout(30, TimeUnit.SECONDS);
-        httpClient.cache(myCache);
+        httpClient.cache(cache);
         httpClient.addInterceptor(interceptor);
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -11,10 +11,10 @@ public class TitleConverter {
      */
     @TypeConverter
     public static Title toTitle(String title) {
-        Title title1 = new Title();
-        title1.setRendered(title);
+        Title result = new Title();
+        result.setRendered(title);
 
-        return title1;
+        return result;
     }
 
     /**

@@ -62,7 +62,7 @@ public class EnterActivityTest extends AppTestSupport {
                 line.startsWith("--> POST") && line.contains("savetoken?device_token=token-42&device_type=android")));
 
         EnterBinding binding = DataBindingUtil.findBinding(enter.findViewById(R.id.btn_add_alarm));
-        binding.secondaryText.performClick();
+        binding.categoriesText.performClick();
         assertEquals(StaticCategoryActivity.class.getName(), started(enter));
         enter.findViewById(R.id.btn_add_alarm).performClick();
         assertEquals(AlarmActivity.class.getName(), started(enter));

@@ -21,25 +21,25 @@ public class AppRepository implements AppDataSource {
 
     private final AppDataSource mLocalDataSource;
 
-    private AppRepository(AppDataSource localDataSource, AppDataSource mRemoteDataSource) {
+    private AppRepository(AppDataSource localDataSource, AppDataSource remoteDataSource) {
         mLocalDataSource = localDataSource;
-        this.mRemoteDataSource = mRemoteDataSource;
+        this.mRemoteDataSource = remoteDataSource;
     }
 
     /**
      * The data sources are used only on the first call. Later calls return the first instance and
      * ignore their arguments.
      */
-    public static AppRepository getInstance(AppDataSource localDataSource, AppDataSource mRemoteDataSource) {
+    public static AppRepository getInstance(AppDataSource localDataSource, AppDataSource remoteDataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new AppRepository(localDataSource, mRemoteDataSource);
+            INSTANCE = new AppRepository(localDataSource, remoteDataSource);
         }
         return INSTANCE;
     }
 
     @Override
-    public void getCategoriesList(GetCategoriesCallback callback, int orientation) {
-        getCategories(callback, orientation);
+    public void getCategoriesList(GetCategoriesCallback callback, int id) {
+        getCategories(callback, id);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class AppRepository implements AppDataSource {
     }
 
     @Override
-    public void saveCategories(List<CategoryData> categories, int orientation, GetCategoriesCallback callback) {
-        mLocalDataSource.saveCategories(categories, orientation, callback);
+    public void saveCategories(List<CategoryData> categories, int id, GetCategoriesCallback callback) {
+        mLocalDataSource.saveCategories(categories, id, callback);
     }
 
     @Override

@@ -35,14 +35,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent to the splash screen.
-        PendingIntent i = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String name = context.getString(R.string.app_name);
             // Creating a channel that already exists does no harm, so this runs on every
             // broadcast. The id must match the one given to the builder below.
-            NotificationChannel mChannel = new NotificationChannel("my_channel_01",
+            NotificationChannel channel = new NotificationChannel("my_channel_01",
                     name, NotificationManager.IMPORTANCE_HIGH);
-            nm.createNotificationChannel(mChannel);
+            nm.createNotificationChannel(channel);
 
         }
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -61,7 +61,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setSound(alarmSound)
                 .setAutoCancel(true)
                 .setWhen(now)
-                .setContentIntent(i)
+                .setContentIntent(contentIntent)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
         nm.notify(notificationId, builder.build());

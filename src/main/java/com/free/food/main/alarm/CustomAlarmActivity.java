@@ -81,16 +81,16 @@ public class CustomAlarmActivity extends AppCompatActivity implements AdapterVie
 
         binding.repeatSpinner.setOnItemSelectedListener(this);
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, repeatOptions);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.repeatSpinner.setAdapter(aa);
+        ArrayAdapter<String> repeatAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, repeatOptions);
+        repeatAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.repeatSpinner.setAdapter(repeatAdapter);
 
         binding.reminderTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Calendar mcurrentTime = Calendar.getInstance();
-                int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
-                int minute = mcurrentTime.get(Calendar.MINUTE);
+                Calendar currentTime = Calendar.getInstance();
+                int hour = currentTime.get(Calendar.HOUR_OF_DAY);
+                int minute = currentTime.get(Calendar.MINUTE);
                 final TimePickerDialog timePickerDialog;
 
                 timePickerDialog = new TimePickerDialog(CustomAlarmActivity.this, new TimePickerDialog.OnTimeSetListener() {

@@ -19,15 +19,15 @@ public abstract class EnterBinding extends ViewDataBinding {
 
   public final AdView adView;
 
-  public final TextView primaryText;
+  public final TextView addAlarmText;
 
-  public final TextView secondaryText;
+  public final TextView categoriesText;
 
   public final AppBarLayout appBar;
 
   public final Toolbar toolbar;
 
-  public final TextView tertiaryText;
+  public final TextView toolbarTitle;
 
   public final LinearLayout contentLayout;
 
@@ -40,15 +40,15 @@ public abstract class EnterBinding extends ViewDataBinding {
    * would still compile.
    */
   protected EnterBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AdView adView,
-      TextView primaryText, TextView secondaryText, AppBarLayout appBar, Toolbar toolbar,
-      TextView tertiaryText, LinearLayout contentLayout, ImageView bannerImage) {
+      TextView addAlarmText, TextView categoriesText, AppBarLayout appBar, Toolbar toolbar,
+      TextView toolbarTitle, LinearLayout contentLayout, ImageView bannerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.addAlarmText = addAlarmText;
+    this.categoriesText = categoriesText;
     this.appBar = appBar;
     this.toolbar = toolbar;
-    this.tertiaryText = tertiaryText;
+    this.toolbarTitle = toolbarTitle;
     this.contentLayout = contentLayout;
     this.bannerImage = bannerImage;
   }

@@ -10,7 +10,7 @@ import com.free.food.main.click.ClickHandler;
 import com.usa.parks.R;
 
 /**
- * Binds the enter screen layout. Only secondaryText is bound: its clicks go to the listener. The
+ * Binds the enter screen layout. Only categoriesText is bound: its clicks go to the listener. The
  * other views are just exposed as fields. Flag bit 0x1 marks a new listener and 0x2 a full
  * invalidation.
  */
@@ -22,7 +22,7 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
     private final View.OnClickListener mCallback1;
 
     static {
-        // Index 0 is the root and index 1 is secondaryText, found through its binding tag. Indices
+        // Index 0 is the root and index 1 is categoriesText, found through its binding tag. Indices
         // 2 to 8 are found by id.
         sViewsWithIds.put(R.id.enter_app_layout, 2);
         sViewsWithIds.put(R.id.enter_toolbar, 3);
@@ -51,7 +51,7 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
                 , (android.widget.ImageView) bindings[7]
         );
         // Clears the binding tag that was used to find this view while mapping.
-        this.secondaryText.setTag(null);
+        this.categoriesText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.secondaryText.setOnClickListener(mCallback1);
+            this.categoriesText.setOnClickListener(mCallback1);
         }
     }
 

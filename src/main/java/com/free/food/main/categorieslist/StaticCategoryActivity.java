@@ -68,7 +68,7 @@ public class StaticCategoryActivity extends AppCompatActivity {
         showTitles(titles);
 
         //Observing the clicked item position to show the detailed category.
-        viewModel.getIntEvent().observe(this, new Observer<Integer>() {
+        viewModel.getPositionEvent().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // Null events are ignored, so a cleared event does not start a screen.

@@ -11,7 +11,7 @@ import com.free.food.main.binding.StaticHomeBinding;
 import java.util.List;
 
 /**
- * Shows plain strings and reports a tapped row by its position through the view model's int event.
+ * Shows plain strings and reports a tapped row's position through the view model's position event.
  */
 public class TextItemAdapter extends BaseAdapter {
     private List<String> items;
@@ -51,7 +51,7 @@ public class TextItemAdapter extends BaseAdapter {
         CategoryListener listener = new CategoryListener() {
             @Override
             public void onItemClick() {
-                viewModel.getIntEvent().setValue(position);
+                viewModel.getPositionEvent().setValue(position);
             }
         };
         binding.setCategoryListener(listener);

@@ -113,7 +113,7 @@ public class EnterActivity extends AppCompatActivity {
                 .a(new PurchaseListener())
                 .a();
 
-        binding.primaryText.setOnClickListener(new View.OnClickListener() {
+        binding.addAlarmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(EnterActivity.this, AlarmActivity.class));

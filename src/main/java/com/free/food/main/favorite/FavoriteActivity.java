@@ -85,17 +85,17 @@ public class FavoriteActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);
 
-            AdRequest adRequest1 = new AdRequest.Builder().build();
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
             interstitialAd = new InterstitialAd(this);
 
             interstitialAd.setAdUnitId(getString(R.string.interstatial));
-            interstitialAd.loadAd(adRequest1);
+            interstitialAd.loadAd(interstitialRequest);
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    interstitialAd.loadAd(adRequest1);
+                    AdRequest interstitialRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(interstitialRequest);
                 }
 
                 @Override

@@ -22,11 +22,11 @@ public class LocalSource implements AppDataSource {
 
     // Prevent direct instantiation.
     private LocalSource(AppExecutors appExecutors,
-                        CategoryDao categoryDao, AlarmDao mAlarmDao, SubCategoryDao subCategoryDao) {
+                        CategoryDao categoryDao, AlarmDao alarmDao, SubCategoryDao subCategoryDao) {
         mAppExecutors = appExecutors;
         mCategoriesDao = categoryDao;
         mSubCategoriesDao = subCategoryDao;
-        alarmDao = mAlarmDao;
+        this.alarmDao = alarmDao;
     }
 
     /**
@@ -34,10 +34,10 @@ public class LocalSource implements AppDataSource {
      * return that instance and ignore their arguments.
      */
     public static LocalSource getInstance(AppExecutors appExecutors,
-                                          CategoryDao categoryDao, AlarmDao mAlarmDao, SubCategoryDao subCategoryDao) {
+                                          CategoryDao categoryDao, AlarmDao alarmDao, SubCategoryDao subCategoryDao) {
         synchronized (LocalSource.class) {
             if (INSTANCE == null) {
-                INSTANCE = new LocalSource(appExecutors, categoryDao, mAlarmDao, subCategoryDao);
+                INSTANCE = new LocalSource(appExecutors, categoryDao, alarmDao, subCategoryDao);
             }
             return INSTANCE;
         }
@@ -150,12 +150,12 @@ public class LocalSource implements AppDataSource {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                final List<AlarmData> categoryDataList = alarmDao.getCustomAlarms(false);
+                final List<AlarmData> alarms = alarmDao.getCustomAlarms(false);
                 mAppExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (categoryDataList != null) {
-                            getAlarmCallback.onAlarmLoaded(categoryDataList);
+                        if (alarms != null) {
+                            getAlarmCallback.onAlarmLoaded(alarms);
                         } else {
                             getAlarmCallback.onFailure();
                         }
@@ -202,24 +202,24 @@ public class LocalSource implements AppDataSource {
                 }
                 if (categoryList != null) {
                     if (favoriteCategoryList != null) {
-                        for (int signatoryIndex = 0; signatoryIndex < categoryList.size(); signatoryIndex++) {
+                        for (int categoryIndex = 0; categoryIndex < categoryList.size(); categoryIndex++) {
                             boolean isMatch = false;
                             for (int i = 0; i < favoriteCategoryList.size(); i++) {
                                 // Each incoming item needs a non-null id, because equals is called
                                 // on it. Example: an incoming item with id 7 matches a stored
                                 // favorite with id 7.
-                                if (categoryList.get(signatoryIndex).getId().equals(favoriteCategoryList.get(i).getId())) {
-                                    categoryList.get(signatoryIndex).setFavorite(true);
-                                    categoryList.get(signatoryIndex).setSubCategoryId(id);
-                                    categoryList.set(categoryList.indexOf(categoryList.get(signatoryIndex)), categoryList.get(signatoryIndex));
+                                if (categoryList.get(categoryIndex).getId().equals(favoriteCategoryList.get(i).getId())) {
+                                    categoryList.get(categoryIndex).setFavorite(true);
+                                    categoryList.get(categoryIndex).setSubCategoryId(id);
+                                    categoryList.set(categoryList.indexOf(categoryList.get(categoryIndex)), categoryList.get(categoryIndex));
                                     isMatch = true;
                                 }
                             }
                             // Only items without a favorite match are written. A matched favorite
                             // keeps its stored row and is only flagged in memory.
                             if (!isMatch) {
-                                categoryList.get(signatoryIndex).setSubCategoryId(id);
-                                mCategoriesDao.insertCategory(categoryList.get(signatoryIndex));
+                                categoryList.get(categoryIndex).setSubCategoryId(id);
+                                mCategoriesDao.insertCategory(categoryList.get(categoryIndex));
                             }
                         }
                         // Reloads and posts the stored rows to the callback on the main thread.
@@ -257,19 +257,19 @@ public class LocalSource implements AppDataSource {
                 }
                 if (categoryList != null) {
                     if (favoriteCategoryList != null) {
-                        for (int signatoryIndex = 0; signatoryIndex < categoryList.size(); signatoryIndex++) {
+                        for (int categoryIndex = 0; categoryIndex < categoryList.size(); categoryIndex++) {
                             boolean isMatch = false;
                             for (int i = 0; i < favoriteCategoryList.size(); i++) {
-                                if (categoryList.get(signatoryIndex).getId().equals(favoriteCategoryList.get(i).getId())) {
-                                    categoryList.get(signatoryIndex).setFavorite(true);
-                                    categoryList.get(signatoryIndex).setSubCategoryId(subCategoryId);
-                                    categoryList.set(categoryList.indexOf(categoryList.get(signatoryIndex)), categoryList.get(signatoryIndex));
+                                if (categoryList.get(categoryIndex).getId().equals(favoriteCategoryList.get(i).getId())) {
+                                    categoryList.get(categoryIndex).setFavorite(true);
+                                    categoryList.get(categoryIndex).setSubCategoryId(subCategoryId);
+                                    categoryList.set(categoryList.indexOf(categoryList.get(categoryIndex)), categoryList.get(categoryIndex));
                                     isMatch = true;
                                 }
                             }
                             if (!isMatch) {
-                                categoryList.get(signatoryIndex).setSubCategoryId(subCategoryId);
-                                mSubCategoriesDao.insertSubCategory(categoryList.get(signatoryIndex));
+                                categoryList.get(categoryIndex).setSubCategoryId(subCategoryId);
+                                mSubCategoriesDao.insertSubCategory(categoryList.get(categoryIndex));
                             }
                         }
                         getSubCategoriesList(callback, subCategoryId);
@@ -298,9 +298,9 @@ public class LocalSource implements AppDataSource {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                for (int signatoryIndex = 0; signatoryIndex < categoryList.size(); signatoryIndex++) {
-                    categoryList.get(signatoryIndex).setSubCategoryId(subCategoryId);
-                    mSubCategoriesDao.insertSubCategory(categoryList.get(signatoryIndex));
+                for (int categoryIndex = 0; categoryIndex < categoryList.size(); categoryIndex++) {
+                    categoryList.get(categoryIndex).setSubCategoryId(subCategoryId);
+                    mSubCategoriesDao.insertSubCategory(categoryList.get(categoryIndex));
                 }
                 getSubCategoriesList(categoriesCallback, subCategoryId);
             }
@@ -309,13 +309,13 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void setFavorite(final CategoryData categoryList, final int subCategoryId, final GetCategoriesCallback categoriesCallback) {
+    public void setFavorite(final CategoryData category, final int subCategoryId, final GetCategoriesCallback categoriesCallback) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // Writes the opposite of the passed object's favorite flag, so the argument must
                 // carry the current stored state. The object itself is not changed.
-                mCategoriesDao.update(!categoryList.isFavorite(), categoryList.getId(), subCategoryId);
+                mCategoriesDao.update(!category.isFavorite(), category.getId(), subCategoryId);
                 getCategoriesList(categoriesCallback, subCategoryId);
             }
         };
@@ -323,13 +323,13 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void setSubCategoryFavorite(final SubCategoryData categoryList, final int subCategoryId, final GetSubCategoriesCallback categoriesCallback) {
+    public void setSubCategoryFavorite(final SubCategoryData subCategory, final int subCategoryId, final GetSubCategoriesCallback categoriesCallback) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // Same toggle as setFavorite, with the item's name also passed to
                 // updateSubCategory.
-                mSubCategoriesDao.updateSubCategory(!categoryList.isFavorite(), categoryList.getId(), categoryList.getName(),
+                mSubCategoriesDao.updateSubCategory(!subCategory.isFavorite(), subCategory.getId(), subCategory.getName(),
                         subCategoryId);
                 getSubCategoriesList(categoriesCallback, subCategoryId);
             }

@@ -36,9 +36,9 @@ public class RemoteSource implements AppDataSource{
      * context must be the MyApplication object itself, or the cast fails. mRemoteServices is
      * filled during construction, so it is set before any request can run.
      */
-    private RemoteSource(@NonNull Context context , @NonNull AppExecutors mAppExecutors) {
+    private RemoteSource(@NonNull Context context , @NonNull AppExecutors appExecutors) {
         mContext = context;
-        this.mAppExecutors = mAppExecutors;
+        this.mAppExecutors = appExecutors;
         mComponent = ((MyApplication) mContext).getAppComponent();
         mComponent.inject(this);
     }
@@ -86,42 +86,42 @@ public class RemoteSource implements AppDataSource{
     }
 
     @Override
-    public void getSubCategoriesList(GetSubCategoriesCallback getSubCategoriesCallback, int recordPosition) {
+    public void getSubCategoriesList(GetSubCategoriesCallback getSubCategoriesCallback, int id) {
 
     }
 
     @Override
-    public void saveCategories(List<CategoryData> list, int recordPosition, GetCategoriesCallback getCategoriesCallbackList) {
+    public void saveCategories(List<CategoryData> list, int id, GetCategoriesCallback getCategoriesCallback) {
 
     }
 
     @Override
-    public void saveSubCategories(List<SubCategoryData> list, GetSubCategoriesCallback getSubCategoriesCallback, int recordPosition) {
+    public void saveSubCategories(List<SubCategoryData> list, GetSubCategoriesCallback getSubCategoriesCallback, int id) {
 
     }
 
     @Override
-    public void fillSubCategories(List<SubCategoryData> subCategoryDataList, int recordPosition, GetSubCategoriesCallback getCategoriesCallback) {
+    public void fillSubCategories(List<SubCategoryData> subCategoryDataList, int id, GetSubCategoriesCallback getCategoriesCallback) {
 
     }
 
     @Override
-    public void setFavorite(CategoryData categoryData, int recordPosition, GetCategoriesCallback getCategoriesCallback) {
+    public void setFavorite(CategoryData categoryData, int id, GetCategoriesCallback getCategoriesCallback) {
 
     }
 
     @Override
-    public void setSubCategoryFavorite(SubCategoryData subCategoryData, int recordPosition, GetSubCategoriesCallback getCategoriesCallback) {
+    public void setSubCategoryFavorite(SubCategoryData subCategoryData, int id, GetSubCategoriesCallback getCategoriesCallback) {
 
     }
 
     @Override
-    public void getFavoriteList(GetFavoriteCallback getFavoriteCallback, int recordPosition) {
+    public void getFavoriteList(GetFavoriteCallback getFavoriteCallback, int id) {
 
     }
 
     @Override
-    public void getFavSubCategoriesList(GetSubCategoriesCallback getSubCategoriesCallback, int recordPosition) {
+    public void getFavSubCategoriesList(GetSubCategoriesCallback getSubCategoriesCallback, int id) {
 
     }
 
