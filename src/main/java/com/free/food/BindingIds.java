@@ -1,8 +1,8 @@
 package com.free.food;
 
 /**
- * Field ids passed to the binding's change notification by the setters in
- * RowCategoriesListBindingImpl.
+ * Variable ids that the bindings' setters pass to their change notification: every binding's
+ * listener variable uses listenerId, and its category variable categoryDataId.
  */
 public class BindingIds {
 

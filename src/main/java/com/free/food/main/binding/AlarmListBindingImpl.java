@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.free.food.BindingIds;
 import com.usa.parks.R;
 
 public class AlarmListBindingImpl extends AlarmListBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
@@ -68,7 +69,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BindingIds.listenerId);
     super.requestRebind();
   }
   @Override
@@ -86,7 +87,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements com.free.f
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
-      case 1:
+      case BindingIds.listenerId:
         setListener((com.free.food.main.alarm.AlarmListener) variable);
         return true;
       case 4:

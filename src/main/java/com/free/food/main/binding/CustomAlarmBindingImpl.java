@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.free.food.BindingIds;
 import com.usa.parks.R;
 
 public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
@@ -75,14 +76,14 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements com.fr
       // No view reads bit 0x1. onItemClick reads mAlarmListener when the label is clicked.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BindingIds.listenerId);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
-      case 1:
+      case BindingIds.listenerId:
         setListener((com.free.food.main.alarm.AlarmListener) variable);
         return true;
     }

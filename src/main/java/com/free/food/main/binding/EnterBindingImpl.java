@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.free.food.BindingIds;
 import com.free.food.main.click.ClickHandler;
 import com.usa.parks.R;
 
@@ -88,14 +89,14 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
             // at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BindingIds.listenerId);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 1:
+            case BindingIds.listenerId:
                 setListener((com.free.food.main.enter.EnterListener) variable);
                 return true;
         }

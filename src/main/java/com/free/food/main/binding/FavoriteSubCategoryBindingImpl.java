@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.free.food.BindingIds;
 import com.usa.parks.R;
 
 public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding implements com.free.food.main.click.ClickHandler.ClickCallback {
@@ -68,7 +69,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
       // applies from the next click.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BindingIds.listenerId);
     super.requestRebind();
   }
   @Override
@@ -84,7 +85,7 @@ public class FavoriteSubCategoryBindingImpl extends FavoriteSubCategoryBinding i
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
-      case 1:
+      case BindingIds.listenerId:
         setListener((com.free.food.main.categorieslist.SubCategoryListener) variable);
         return true;
       case 4:

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.free.food.BindingIds;
 import com.free.food.data.models.CategoryData;
 import com.free.food.data.models.Title;
 import com.free.food.main.click.ClickHandler;
@@ -71,7 +72,7 @@ public class RowFavoriteListBindingImpl extends RowFavoriteListBindingBase imple
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BindingIds.categoryDataId);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class RowFavoriteListBindingImpl extends RowFavoriteListBindingBase imple
             case 1:
                 setFavoriteHandler((CategorySelectListener) variable);
                 return true;
-            case 2:
+            case BindingIds.categoryDataId:
                 setCategory((CategoryData) variable);
                 return true;
         }
