@@ -20,7 +20,7 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout rootLayout;
-    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener categoriesClickListener;
 
     static {
         // Index 0 is the root and index 1 is categoriesText, found through its binding tag. Indices
@@ -57,7 +57,7 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        categoriesClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -118,12 +118,12 @@ public class EnterBindingImpl extends EnterBinding implements ClickHandler.Click
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.categoriesText.setOnClickListener(mCallback1);
+            this.categoriesText.setOnClickListener(categoriesClickListener);
         }
     }
 
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // listener
         com.free.food.main.enter.EnterListener listener = mEnterListener;
 

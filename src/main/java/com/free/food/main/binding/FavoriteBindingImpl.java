@@ -124,29 +124,29 @@ public class FavoriteBindingImpl extends FavoriteBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.free.food.data.models.CategoryData> viewModelLiveData = null;
+        java.util.List<com.free.food.data.models.CategoryData> viewModelFavoritesValue = null;
         com.free.food.favorite.FavoriteViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
+        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelFavorites = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model, the null below unregisters slot 0 and the list is bound with
                 // a null list.
                 if (viewModel != null) {
                     // read viewModel.favorites
-                    viewModelLiveData1 = viewModel.favorites;
+                    viewModelFavorites = viewModel.favorites;
                 }
                 // Registering again on every pass follows a swapped view model and drops the old
                 // observation.
-                updateLiveDataRegistration(0, viewModelLiveData1);
+                updateLiveDataRegistration(0, viewModelFavorites);
 
-            if (viewModelLiveData1 != null) {
+            if (viewModelFavorites != null) {
                 // current value of viewModel.favorites
-                viewModelLiveData = viewModelLiveData1.getValue();
+                viewModelFavoritesValue = viewModelFavorites.getValue();
             }
         }
         // Same mask as above, so the list is rebound whenever the value was read again.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.main.favorite.FavoriteBindingAdapter.setCategoriesAdapter(this.favoriteList, viewModelLiveData);
+            com.free.food.main.favorite.FavoriteBindingAdapter.setCategoriesAdapter(this.favoriteList, viewModelFavoritesValue);
         }
     }
     // dirty flag

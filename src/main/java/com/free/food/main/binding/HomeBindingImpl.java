@@ -123,29 +123,29 @@ public class HomeBindingImpl extends HomeBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.free.food.data.models.CategoryData> viewModelLiveData = null;
+        java.util.List<com.free.food.data.models.CategoryData> viewModelCategoriesValue = null;
         com.free.food.categorieslist.CategoryViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
+        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelCategories = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model, the null below unregisters slot 0 and bindCategories gets a
                 // null list.
                 if (viewModel != null) {
                     // read viewModel.categories
-                    viewModelLiveData1 = viewModel.categories;
+                    viewModelCategories = viewModel.categories;
                 }
                 // Registering again on every pass follows a swapped view model and drops the old
                 // observation.
-                updateLiveDataRegistration(0, viewModelLiveData1);
+                updateLiveDataRegistration(0, viewModelCategories);
 
-            if (viewModelLiveData1 != null) {
+            if (viewModelCategories != null) {
                 // current value of viewModel.categories
-                viewModelLiveData = viewModelLiveData1.getValue();
+                viewModelCategoriesValue = viewModelCategories.getValue();
             }
         }
         // Same mask as above, so the list is rebound whenever the value was read again.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.categorieslist.CategoryBindings.bindCategories(this.categoryList, viewModelLiveData);
+            com.free.food.categorieslist.CategoryBindings.bindCategories(this.categoryList, viewModelCategoriesValue);
         }
     }
     // dirty flag

@@ -132,29 +132,29 @@ public class SearchBindingImpl extends SearchBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.free.food.data.models.CategoryData> viewModelLiveData = null;
+        java.util.List<com.free.food.data.models.CategoryData> viewModelSearchResultsValue = null;
         com.free.food.search.SearchViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelLiveData1 = null;
+        android.arch.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> viewModelSearchResults = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model, the null below unregisters slot 0 and bindCategories gets
                 // a null list.
                 if (viewModel != null) {
                     // read viewModel.searchResults
-                    viewModelLiveData1 = viewModel.searchResults;
+                    viewModelSearchResults = viewModel.searchResults;
                 }
                 // Registering again on every pass follows a swapped view model and drops the old
                 // observation.
-                updateLiveDataRegistration(0, viewModelLiveData1);
+                updateLiveDataRegistration(0, viewModelSearchResults);
 
-            if (viewModelLiveData1 != null) {
+            if (viewModelSearchResults != null) {
                 // current value of viewModel.searchResults
-                viewModelLiveData = viewModelLiveData1.getValue();
+                viewModelSearchResultsValue = viewModelSearchResults.getValue();
             }
         }
         // Same mask as above, so the results are rebound whenever the value was read again.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.categorieslist.CategoryBindings.bindCategories(this.searchList, viewModelLiveData);
+            com.free.food.categorieslist.CategoryBindings.bindCategories(this.searchList, viewModelSearchResultsValue);
         }
     }
     // dirty flag
