@@ -82,28 +82,28 @@ public class StaticSubCategoryActivity extends android.support.v7.app.AppCompatA
         viewModel.getSubCategoryEvent().observe(this, new Observer<SubCategoryData>() {
             @Override
             public void onChanged(SubCategoryData subCategoryData) {
-                Intent productDetailIntent;
+                Intent intent;
                 // Featured ids are 0 to 4 and every state id is 12 or more, so this split sends
                 // featured entries to a link and states to HomeActivity. A featured id with no
                 // match below gets no link extra.
                 if (subCategoryData.getId() < 5) {
-                    productDetailIntent = new Intent(StaticSubCategoryActivity.this, ProductDetailActivity.class);
+                    intent = new Intent(StaticSubCategoryActivity.this, ProductDetailActivity.class);
                     // Matches by id rather than position, because the clicked item comes from the
                     // list the view model delivered, not from this one. Example: id 3 sits at
                     // index 3, so links.get(3) is sent.
                     for (int index = 0; index < featuredSubCategories.size(); index++) {
                         if (featuredSubCategories.get(index).getId().intValue() == subCategoryData.getId().intValue()) {
-                            productDetailIntent.putExtra("link", links.get(index));
-                            productDetailIntent.putExtra("title", featuredSubCategories.get(index).getName());
+                            intent.putExtra("link", links.get(index));
+                            intent.putExtra("title", featuredSubCategories.get(index).getName());
                             break;
                         }
                     }
                 } else {
-                    productDetailIntent = new Intent(StaticSubCategoryActivity.this, HomeActivity.class);
-                    productDetailIntent.putExtra("id", subCategoryData.getId());
-                    productDetailIntent.putExtra("title", subCategoryData.getName());
+                    intent = new Intent(StaticSubCategoryActivity.this, HomeActivity.class);
+                    intent.putExtra("id", subCategoryData.getId());
+                    intent.putExtra("title", subCategoryData.getName());
                 }
-                startActivity(productDetailIntent);
+                startActivity(intent);
                 // interstitialAd stays null when the "ads" preference is false.
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();

@@ -34,7 +34,7 @@ public class FavoriteActivity extends AppCompatActivity {
     private FavoriteViewModel viewModel;
     private FavoriteAdapter adapter;
     private FavoriteBindingBase binding;
-    private int favoriteId;
+    private int categoryId;
     private InterstitialAd interstitialAd;
 
     public static FavoriteViewModel obtainViewModel(FragmentActivity activity) {
@@ -50,7 +50,7 @@ public class FavoriteActivity extends AppCompatActivity {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
-        favoriteId = getIntent().getIntExtra("id", 0);
+        categoryId = getIntent().getIntExtra("id", 0);
         setupToolbar();
         loadFavorites();
 
@@ -108,7 +108,7 @@ public class FavoriteActivity extends AppCompatActivity {
         }
     }
     private void loadFavorites(){
-        viewModel.loadFavorites(favoriteId);
+        viewModel.loadFavorites(categoryId);
     }
     private void showFavorites(List<CategoryData> categories){
         ListView listView = binding.favoriteList;
