@@ -211,7 +211,6 @@ public class LocalSource implements AppDataSource {
                                 if (categoryList.get(categoryIndex).getId().equals(favoriteCategoryList.get(i).getId())) {
                                     categoryList.get(categoryIndex).setFavorite(true);
                                     categoryList.get(categoryIndex).setSubCategoryId(id);
-                                    categoryList.set(categoryList.indexOf(categoryList.get(categoryIndex)), categoryList.get(categoryIndex));
                                     isMatch = true;
                                 }
                             }
@@ -263,7 +262,6 @@ public class LocalSource implements AppDataSource {
                                 if (categoryList.get(categoryIndex).getId().equals(favoriteCategoryList.get(i).getId())) {
                                     categoryList.get(categoryIndex).setFavorite(true);
                                     categoryList.get(categoryIndex).setSubCategoryId(subCategoryId);
-                                    categoryList.set(categoryList.indexOf(categoryList.get(categoryIndex)), categoryList.get(categoryIndex));
                                     isMatch = true;
                                 }
                             }
